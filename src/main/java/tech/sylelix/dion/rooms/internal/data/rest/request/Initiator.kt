@@ -1,0 +1,13 @@
+package tech.sylelix.dion.rooms.internal.data.rest.request
+
+import C4.b_2
+
+/**
+ * Names the requesting user and organisation, serialized as userId and orgId.
+ */
+internal data class Initiator(
+    @b_2("userId")
+    val userId: String,
+    @b_2("orgId")
+    val orgId: String,
+)

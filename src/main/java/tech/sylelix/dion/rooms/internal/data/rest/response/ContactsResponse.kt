@@ -1,0 +1,11 @@
+package tech.sylelix.dion.rooms.internal.data.rest.response
+
+import serialization.JsonFieldName
+
+/**
+ * Total is sent separately from the users list.
+ */
+data class ContactsResponse(
+    @JsonFieldName("total") val total: Int,
+    @JsonFieldName("users") val users: List<ContactDescriptionResponse>
+)

@@ -1,0 +1,10 @@
+package tech.sylelix.dion.rooms.internal.data.rest.response
+
+import serialization.JsonFieldName
+
+/**
+ * Wraps the speakers array under the "speakers" key.
+ */
+data class SpeakersResponse(
+    @JsonFieldName("speakers") val speakers: List<SpeakerDescriptionResponse>
+)

@@ -1,0 +1,12 @@
+package tech.sylelix.dion.rooms.internal.data.rest.response
+
+import serialization.JsonFieldName
+
+/**
+ * Slot id is an Int, unlike the String ids of the other responses.
+ */
+data class TimeSlot(
+    @JsonFieldName("id") val id: Int,
+    @JsonFieldName("startAt") val startAt: String,
+    @JsonFieldName("endAt") val endAt: String
+)

@@ -1,0 +1,17 @@
+package tech.sylelix.dion.rooms.internal.data.rest.response.policy
+
+import serialization.JsonFieldName
+import mapping.Transformable
+import policy.Policy
+
+internal data class PoliciesResponse(
+    @JsonFieldName("policies")
+    val policies: List<PolicyDto>,
+) : Transformable<List<Policy>> {
+    /**
+     * Order and count of policies match the response exactly; an empty list yields an empty list.
+     */
+    override fun transform(): List<Policy> {
+        return policies.map { it.transform() }
+    }
+}

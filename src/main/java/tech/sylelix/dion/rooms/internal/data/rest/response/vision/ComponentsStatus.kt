@@ -1,0 +1,13 @@
+package tech.sylelix.dion.rooms.internal.data.rest.response.vision
+
+import serialization.JsonFieldName
+
+/**
+ * Raw status strings per component, keyed by the upper-case JSON names.
+ */
+internal data class ComponentsStatus(
+    @JsonFieldName("VISION")
+    val visionState: String,
+    @JsonFieldName("CONTROLLER")
+    val controllerState: String,
+)

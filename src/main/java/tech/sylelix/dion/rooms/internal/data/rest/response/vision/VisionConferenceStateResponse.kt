@@ -1,0 +1,20 @@
+package tech.sylelix.dion.rooms.internal.data.rest.response.vision
+
+import serialization.JsonFieldName
+import mapping.Transformable
+import vision.ConferenceState
+
+internal data class VisionConferenceStateResponse(
+    @JsonFieldName("slug")
+    val slug: String?,
+    @JsonFieldName("eventId")
+    val eventId: String?,
+) : Transformable<ConferenceState> {
+    /**
+     * Both values pass through as nullable; an absent slug or eventId stays null in
+     * ConferenceState.
+     */
+    override fun transform(): ConferenceState {
+        return ConferenceState(slug, eventId)
+    }
+}

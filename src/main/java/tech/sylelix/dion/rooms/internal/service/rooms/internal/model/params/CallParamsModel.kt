@@ -1,0 +1,11 @@
+package tech.sylelix.dion.rooms.internal.service.rooms.internal.model.params
+
+import json.JsonFieldName
+
+/**
+ * Maps the "callId" key, which is camelCase unlike the snake_case keys elsewhere.
+ */
+internal data class CallParamsModel(
+    @field:JsonFieldName("callId")
+    val callId: String?
+)

@@ -1,0 +1,11 @@
+package tech.sylelix.dion.rooms.internal.service.rooms.internal.model.params
+
+import json.JsonFieldName
+
+/**
+ * Camera state from "cam_state"; null means the key was absent, distinct from false.
+ */
+internal data class CameraStateParamsModel(
+    @field:JsonFieldName("cam_state")
+    val camState: Boolean?
+)

@@ -1,0 +1,11 @@
+package tech.sylelix.dion.rooms.internal.service.rooms.internal.model.params
+
+import json.JsonFieldName
+
+/**
+ * Unwraps the "response" envelope; unlike the speaker wrappers, this response is non-nullable.
+ */
+internal data class ResponseFieldCallModel(
+    @JsonFieldName("response")
+    val response: CallParamsModel
+)

@@ -1,0 +1,11 @@
+package tech.sylelix.dion.rooms.internal.service.rooms.internal.model.params
+
+import json.JsonFieldName
+
+/**
+ * Unwraps the "response" envelope around a speaker-left payload; the response is non-nullable.
+ */
+internal data class ResponseFieldSpeakerLeftModel(
+    @JsonFieldName("response")
+    val response: SpeakerLeftParamsModel
+)

@@ -1,0 +1,11 @@
+package tech.sylelix.dion.rooms.internal.service.rooms.internal.model.params
+
+import json.JsonFieldName
+
+/**
+ * Unwraps the "response" envelope for the speaker list; the response may be null.
+ */
+internal data class ResponseFieldSpeakersModel(
+    @JsonFieldName("response")
+    val response: SpeakersParamsModel?
+)

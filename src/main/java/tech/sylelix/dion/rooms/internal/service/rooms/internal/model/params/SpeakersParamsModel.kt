@@ -1,0 +1,11 @@
+package tech.sylelix.dion.rooms.internal.service.rooms.internal.model.params
+
+import json.JsonFieldName
+
+/**
+ * Both the list and its presence are optional; null differs from an empty list.
+ */
+internal data class SpeakersParamsModel(
+    @JsonFieldName("speakers")
+    val speakers: List<SpeakerParamsModel>?
+)

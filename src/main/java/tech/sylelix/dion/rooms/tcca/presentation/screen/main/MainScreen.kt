@@ -1,0 +1,474 @@
+package tech.sylelix.dion.rooms.tcca.presentation.screen.main
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import tech.sylelix.dion.rooms.tcca.R
+import tech.sylelix.dion.rooms.tcca.presentation.screen.common.BuildVersion
+import tech.sylelix.dion.rooms.tcca.presentation.screen.common.CountDownLatch
+import tech.sylelix.dion.rooms.tcca.presentation.screen.common.CurrentDateText
+import tech.sylelix.dion.rooms.tcca.presentation.screen.common.ImageBackground
+import tech.sylelix.dion.rooms.tcca.presentation.screen.common.LeftNavigationPanel
+import tech.sylelix.dion.rooms.tcca.presentation.screen.common.LifecycleManager
+import tech.sylelix.dion.rooms.tcca.presentation.screen.common.debouncedClickable
+import tech.sylelix.dion.rooms.tcca.util.testTag
+
+/**
+ * Single screen for both idle and in-conference modes; state.connectedToConference chooses which
+ * centre panel is drawn, while the event list, wifi details and next-event countdown stay visible
+ * in both.
+ */
+@Composable
+fun MainScreen(
+  viewModel: MainViewModel
+) {
+  val state by viewModel.state.collectAsState()
+  val onAction = viewModel::onAction
+  // A new ImageBackground is created on every recomposition and asked for the image at
+  // state.selectedImageIndex, so the backdrop changes whenever that index changes in state.
+  val selectedImage = ImageBackground().getImage(state.selectedImageIndex)
+  val nextEvent = state.nextEvent
+  val lifecycleOwner = LocalLifecycleOwner.current
+
+  // OnActionStart and OnActionStop follow the lifecycle owner's start and stop, so the view model
+  // can pause and resume its work when the screen goes to the background and comes back.
+  LifecycleManager(
+    lifecycleOwner,
+    onStart = {
+      onAction(MainScreenAction.OnActionStart)
+    },
+    onStop = {
+      onAction(MainScreenAction.OnActionStop)
+    }
+  )
+
+  // The disconnect dialog is drawn only while its data reports a moderator disconnect;
+  // ConnectToNewEventDialog is always composed and is handed the whole state, so it decides by
+  // itself whether anything is shown.
+  if (state.disconnectedByModeratorDialogData.isDisconnectedByModerator()) {
+    DisconnectedByModeratorDialog(viewModel, state.disconnectedByModeratorDialogData)
+  }
+  ConnectToNewEventDialog(
+    state = state,
+    onAction = onAction
+  )
+  Box (
+    modifier = Modifier.fillMaxSize(),
+    contentAlignment = Alignment.Center
+  ) {
+    // FillBounds stretches the image to the full screen without keeping its aspect ratio; it is
+    // drawn first, so every other element sits on top of it.
+    Image(
+      modifier = Modifier
+        .fillMaxSize()
+        .testTag(R.string.test_tag_selected_image),
+      painter = selectedImage,
+      contentDescription = null,
+      contentScale = ContentScale.FillBounds
+    )
+    Row(
+      modifier = Modifier
+        .fillMaxWidth(),
+      horizontalArrangement = Arrangement.Start,
+      verticalAlignment = Alignment.Top
+    ) {
+      // Back on the navigation panel sends ReturnToConference, the same action as the "Back to
+      // conference" button below; checkConnection is passed connectedToConference.
+      LeftNavigationPanel(
+        isMainScreen = true,
+        onBackClick = {
+          viewModel.onAction(MainScreenAction.ReturnToConference)
+        },
+        checkConnection = state.connectedToConference,
+      )
+      // Fixed 388dp column with a translucent black fill (alpha 0x66, about 40%) so event items
+      // stay readable over any background image.
+      Box(
+        modifier = Modifier
+          .fillMaxHeight()
+          .width(388.dp)
+          .background(color = Color(0x66000000)),
+        contentAlignment = Alignment.TopStart
+      ) {
+        LazyColumn(
+          modifier = Modifier
+            .fillMaxSize()
+            .padding(16.dp)
+            .testTag(R.string.test_tag_list_events),
+          verticalArrangement = Arrangement.spacedBy(16.dp)
+        ) {
+          // Every item gets the whole state as well as its own event, so a change anywhere in
+          // state can recompose all visible items.
+          items(state.events) { eventItem ->
+            MainScreenEventItem(
+              eventItem = eventItem,
+              onAction = onAction,
+              state = state
+            )
+          }
+        }
+      }
+      // fillMaxSize here takes only the width the Row has left after the navigation panel and the
+      // 388dp event list.
+      Box(
+        modifier = Modifier
+          .fillMaxSize()
+          .padding(32.dp),
+        contentAlignment = Alignment.TopStart
+      ) {
+        CurrentDateText(
+          modifier = Modifier
+            .align(Alignment.TopEnd)
+        )
+        Row(
+          modifier = Modifier
+            .fillMaxWidth()
+            .align(Alignment.BottomEnd),
+          horizontalArrangement = Arrangement.Start,
+          verticalAlignment = Alignment.Top
+        ) {
+          Column(
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+          ) {
+            Text(
+              text = stringResource(
+                R.string.conference_screen_wifi_pattern,
+                state.settings.wifi
+              ),
+              modifier = Modifier
+                .testTag(R.string.test_tag_wifi_name),
+              fontSize = 16.sp,
+              color = Color(0xFFFFFFFF)
+            )
+            Text(
+              text = stringResource(
+                R.string.conference_screen_wifi_password_pattern,
+                state.settings.wifiPwd
+              ),
+              modifier = Modifier
+                .testTag(R.string.test_tag_wifi_password),
+              fontSize = 16.sp,
+              color = Color(0xFFFFFFFF)
+            )
+            BuildVersion(
+              modifier = Modifier
+                .alpha(0.6f)
+            )
+          }
+          // The weighted spacer takes all free width, pushing the wifi column to the left edge and
+          // the next-event column to the right edge.
+          Spacer(
+            modifier = Modifier
+              .weight(1f)
+          )
+          Column(
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            horizontalAlignment = Alignment.End
+          ) {
+            // The title switches to the no-next-event text when nextEvent is null; the countdown
+            // below then gets a null startAt, and CountDownLatch decides what it shows for that.
+            Text(
+              text = stringResource(
+                if (nextEvent == null) {
+                  R.string.conference_screen_no_next_event
+                } else {
+                  R.string.conference_screen_next_event_title
+                }
+              ),
+              fontSize = 16.sp,
+              color = Color(0xFFFFFFFF),
+              modifier = Modifier
+                .testTag(R.string.test_tag_time_to_next_event_title)
+            )
+
+            CountDownLatch(
+              startAt = nextEvent?.startAt
+            )
+          }
+        }
+        // Buttons for the current conference are drawn only while connected; otherwise the share,
+        // quick conference and join buttons fill the centre.
+        if (state.connectedToConference) {
+          Box(
+            modifier = Modifier
+              .height(150.dp)
+              .align(Alignment.Center),
+            contentAlignment = Alignment.TopStart
+          ) {
+            Column(
+              modifier = Modifier
+                .align(Alignment.Center),
+              verticalArrangement = Arrangement.Top,
+              horizontalAlignment = Alignment.Start
+            ) {
+              // Both texts take weight 1f inside the 150dp-high Box, so they split the height left
+              // after the spacer and the 50dp buttons equally.
+              Text(
+                text = state.connectedTitle.asString(),
+                fontSize = 16.sp,
+                color = Color.White,
+                modifier = Modifier
+                  .weight(1f)
+                  .align(Alignment.CenterHorizontally)
+                  .testTag(R.string.test_tag_connected_conference_title)
+              )
+              Text(
+                text = state.connectedDescription.asString(),
+                fontSize = 24.sp,
+                color = Color.White,
+                modifier = Modifier
+                  .weight(1f)
+                  .align(Alignment.CenterHorizontally)
+                  .testTag(R.string.test_tag_connected_conference_description)
+              )
+              Spacer(
+                modifier = Modifier
+                  .size(20.dp)
+              )
+              Box(
+                modifier = Modifier,
+                contentAlignment = Alignment.TopStart
+              ) {
+                Row(
+                  modifier = Modifier
+                ) {
+                  Button(
+                    onClick = {
+                      onAction(MainScreenAction.ReturnToConference)
+                    },
+                    shape = RoundedCornerShape(4.dp),
+                    colors = ButtonDefaults.buttonColors(
+                      containerColor = Color(0, 98, 255),
+                      contentColor = Color(255, 255, 255)
+                    ),
+                    modifier = Modifier
+                      .height(50.dp)
+                      .testTag(R.string.test_tag_button_back_to_conference)
+                  ) {
+                    // The button labels are fixed English strings, not string resources, so they
+                    // stay untranslated when the rest of the screen is localised.
+                    Text(
+                      text = "Back to conference",
+                      fontSize = 14.sp,
+                      fontWeight = FontWeight(500)
+                    )
+                  }
+                  Spacer(
+                    modifier = Modifier
+                      .size(12.dp)
+                  )
+                  // End of event sends OnEndOfEventClick; what ending actually does is left to the
+                  // view model.
+                  Button(
+                    onClick = {
+                      onAction(MainScreenAction.OnEndOfEventClick)
+                    },
+                    shape = RoundedCornerShape(4.dp),
+                    colors = ButtonDefaults.buttonColors(
+                      containerColor = Color(58, 60, 65),
+                      contentColor = Color(235, 237, 240)
+                    ),
+                    modifier = Modifier
+                      .height(50.dp)
+                      .testTag(R.string.test_tag_button_exit_conference)
+                  ) {
+                    Text(
+                      text = "End of event",
+                      fontSize = 14.sp,
+                      fontWeight = FontWeight(500)
+                    )
+                  }
+                }
+              }
+            }
+          }
+        } else {
+          // The three action columns sit 80dp apart and are centred together in the area to the
+          // right of the event list.
+          Row(
+            modifier = Modifier
+              .align(Alignment.Center),
+            horizontalArrangement = Arrangement.spacedBy(80.dp),
+            verticalAlignment = Alignment.Top
+          ) {
+            Column(
+              modifier = Modifier
+                .testTag(R.string.test_tag_button_share),
+              verticalArrangement = Arrangement.spacedBy(24.dp),
+              horizontalAlignment = Alignment.Start
+            ) {
+              // The three round buttons are all disabled while connectingToQuickConf is true, not
+              // only the quick-conference one, so no second navigation or connection can start
+              // while a quick conference is being joined.
+              Box(
+                modifier = Modifier
+                  .align(Alignment.CenterHorizontally)
+                  .size(115.dp)
+                  .clip(CircleShape)
+                  .debouncedClickable(
+                    enabled = !state.connectingToQuickConf,
+                    onClick = {
+                      onAction(MainScreenAction.GoToShareScreen)
+                    }
+                  )
+                  .background(state.shareBtnBackgroundColor),
+                contentAlignment = Alignment.TopStart
+              ) {
+                Icon(
+                  modifier = Modifier
+                    .align(Alignment.Center),
+                  painter = painterResource(id = R.drawable.screencast),
+                  contentDescription = null,
+                  tint = state.shareBtnTintColor
+                )
+              }
+              Text(
+                text = stringResource(R.string.main_screen_share_btn_text),
+                style = TextStyle(
+                  fontSize = 20.sp,
+                  fontWeight = FontWeight(500),
+                  color = state.shareBtnTextColor,
+                  lineHeight = 24.sp,
+                  textAlign = TextAlign.Center
+                )
+              )
+            }
+            Column(
+              modifier = Modifier
+                .testTag(R.string.test_tag_button_quick_conference),
+              verticalArrangement = Arrangement.spacedBy(24.dp),
+              horizontalAlignment = Alignment.Start
+            ) {
+              // Unlike share and join, this button keeps a fixed blue fill and white tint instead
+              // of reading colours from state, so its look does not change with state apart from
+              // the spinner.
+              Box(
+                modifier = Modifier
+                  .align(Alignment.CenterHorizontally)
+                  .size(115.dp)
+                  .clip(CircleShape)
+                  .debouncedClickable(
+                    enabled = !state.connectingToQuickConf,
+                    onClick = {
+                      onAction(MainScreenAction.QuickConfStart)
+                    }
+                  )
+                  .background(Color(0xFF0062FF)),
+                contentAlignment = Alignment.TopStart
+              ) {
+                // While connecting, the spinner replaces the icon inside the same 115dp circle, so
+                // the button keeps its size and the row does not shift.
+                if (state.connectingToQuickConf) {
+                  CircularProgressIndicator(
+                    modifier = Modifier
+                      .align(Alignment.Center)
+                      .size(55.dp),
+                    color = colorResource(id = R.color.content_color),
+                    strokeWidth = 3.dp
+                  )
+                } else {
+                  Icon(
+                    modifier = Modifier
+                      .align(Alignment.Center),
+                    painter = painterResource(
+                      id = R.drawable.main_screen_quick_conf_btn
+                    ),
+                    contentDescription = null,
+                    tint = Color(0xFFEBEDF0)
+                  )
+                }
+              }
+              Text(
+                text = stringResource(R.string.main_screen_quick_conf_btn_text),
+                style = TextStyle(
+                  fontSize = 20.sp,
+                  fontWeight = FontWeight(500),
+                  color = Color(0xFFFFFFFF),
+                  lineHeight = 24.sp,
+                  textAlign = TextAlign.Center,
+                )
+              )
+            }
+            Column(
+              modifier = Modifier
+                .testTag(R.string.test_tag_button_connect_to_conference),
+              verticalArrangement = Arrangement.spacedBy(24.dp),
+              horizontalAlignment = Alignment.Start
+            ) {
+              Box(
+                modifier = Modifier
+                  .size(115.dp)
+                  .align(Alignment.CenterHorizontally)
+                  .clip(CircleShape)
+                  .debouncedClickable(
+                    enabled = !state.connectingToQuickConf,
+                    onClick = {
+                      onAction(MainScreenAction.GoToJoinScreen)
+                    }
+                  )
+                  .background(state.joinBtnBackgroundColor),
+                contentAlignment = Alignment.TopStart
+              ) {
+                Icon(
+                  modifier = Modifier
+                    .align(Alignment.Center),
+                  painter = painterResource(id = R.drawable.camera_on),
+                  contentDescription = null,
+                  tint = state.joinBtnTintColor
+                )
+              }
+              Text(
+                text = stringResource(R.string.master_screen_join_btn_text),
+                style = TextStyle(
+                  fontSize = 20.sp,
+                  fontWeight = FontWeight(500),
+                  color = state.joinBtnTextColor,
+                  lineHeight = 24.sp,
+                  textAlign = TextAlign.Center
+                )
+              )
+            }
+          }
+        }
+      }
+    }
+  }
+}
