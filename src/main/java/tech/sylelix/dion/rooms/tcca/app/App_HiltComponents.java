@@ -38,6 +38,7 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 import javax.inject.Singleton;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 
 import tech.sylelix.dion.rooms.tcca.MainActivity_GeneratedInjector;
 import tech.sylelix.dion.rooms.tcca.di.MainModule;
@@ -176,6 +177,7 @@ public final class App_HiltComponents {
           ShareViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,

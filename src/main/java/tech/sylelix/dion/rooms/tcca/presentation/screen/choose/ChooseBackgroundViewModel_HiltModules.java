@@ -3,6 +3,7 @@ package tech.sylelix.dion.rooms.tcca.presentation.screen.choose;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class ChooseBackgroundViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("tech.sylelix.dion.rooms.tcca.presentation.screen.choose.ChooseBackgroundViewModel")
     public abstract ViewModel binds(ChooseBackgroundViewModel vm);
   }
@@ -35,6 +37,7 @@ public final class ChooseBackgroundViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey on BindsModule.binds.
       return "tech.sylelix.dion.rooms.tcca.presentation.screen.choose.ChooseBackgroundViewModel";

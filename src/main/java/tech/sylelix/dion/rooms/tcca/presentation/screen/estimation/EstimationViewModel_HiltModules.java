@@ -3,6 +3,7 @@ package tech.sylelix.dion.rooms.tcca.presentation.screen.estimation;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class EstimationViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("tech.sylelix.dion.rooms.tcca.presentation.screen.estimation.EstimationViewModel")
     public abstract ViewModel binds(EstimationViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class EstimationViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Contributes the same name to a set of keys. Changing one string without the other breaks
       // the lookup.

@@ -3,6 +3,7 @@ package tech.sylelix.dion.rooms.tcca.presentation.screen.input;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -22,6 +23,7 @@ public final class InputViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("tech.sylelix.dion.rooms.tcca.presentation.screen.input.InputViewModel")
     public abstract ViewModel binds(InputViewModel vm);
   }
@@ -33,6 +35,7 @@ public final class InputViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey above, or the lookup fails.
       return "tech.sylelix.dion.rooms.tcca.presentation.screen.input.InputViewModel";

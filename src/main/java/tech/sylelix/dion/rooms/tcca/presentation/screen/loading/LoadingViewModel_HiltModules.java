@@ -3,6 +3,7 @@ package tech.sylelix.dion.rooms.tcca.presentation.screen.loading;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -27,6 +28,7 @@ public final class LoadingViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("tech.sylelix.dion.rooms.tcca.presentation.screen.loading.LoadingViewModel")
     public abstract ViewModel binds(LoadingViewModel vm);
   }
@@ -41,6 +43,7 @@ public final class LoadingViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "tech.sylelix.dion.rooms.tcca.presentation.screen.loading.LoadingViewModel";
     }

@@ -3,6 +3,7 @@ package tech.sylelix.dion.rooms.tcca.presentation.screen.main;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -26,6 +27,7 @@ public final class MainViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("tech.sylelix.dion.rooms.tcca.presentation.screen.main.MainViewModel")
     public abstract ViewModel binds(MainViewModel vm);
   }
@@ -40,6 +42,7 @@ public final class MainViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "tech.sylelix.dion.rooms.tcca.presentation.screen.main.MainViewModel";
     }

@@ -3,6 +3,7 @@ package tech.sylelix.dion.rooms.tcca.presentation.screen.pincode;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class PinCodeViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("tech.sylelix.dion.rooms.tcca.presentation.screen.pincode.PinCodeViewModel")
     public abstract ViewModel binds(PinCodeViewModel vm);
   }
@@ -38,6 +40,7 @@ public final class PinCodeViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "tech.sylelix.dion.rooms.tcca.presentation.screen.pincode.PinCodeViewModel";
     }

@@ -3,6 +3,7 @@ package tech.sylelix.dion.rooms.tcca.presentation.screen.share;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class ShareViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("tech.sylelix.dion.rooms.tcca.presentation.screen.share.ShareViewModel")
     public abstract ViewModel binds(ShareViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class ShareViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "tech.sylelix.dion.rooms.tcca.presentation.screen.share.ShareViewModel";
     }

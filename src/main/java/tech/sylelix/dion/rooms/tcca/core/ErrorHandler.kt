@@ -1,0 +1,5 @@
+package tech.sylelix.dion.rooms.tcca.core
+
+interface ErrorHandler {
+    suspend fun handleError(errorData: ErrorData)
+}
