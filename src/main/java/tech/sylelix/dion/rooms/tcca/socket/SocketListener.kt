@@ -85,7 +85,7 @@ class SocketListener : WebSocketListener() {
         Log.d(LOG_TAG, "Socket listener open")
         emitResponse(
             SocketResponse.SocketConnectionStateResponse(
-                socketConnectionState = SocketConnectionState.OPEN
+                state = SocketConnectionState.OPEN
             )
         )
     }
@@ -97,7 +97,7 @@ class SocketListener : WebSocketListener() {
         Log.d(LOG_TAG, "Socket listener closing")
         emitResponse(
             SocketResponse.SocketConnectionStateResponse(
-                socketConnectionState = SocketConnectionState.OFF
+                state = SocketConnectionState.OFF
             )
         )
     }
@@ -109,7 +109,7 @@ class SocketListener : WebSocketListener() {
         Log.d(LOG_TAG, "Socket listener closed")
         emitResponse(
             SocketResponse.SocketConnectionStateResponse(
-                socketConnectionState = SocketConnectionState.OFF
+                state = SocketConnectionState.OFF
             )
         )
     }
@@ -121,7 +121,7 @@ class SocketListener : WebSocketListener() {
         Log.e(LOG_TAG, "Socket listener failure", t)
         emitResponse(
             SocketResponse.SocketConnectionStateResponse(
-                socketConnectionState = SocketConnectionState.OFF
+                state = SocketConnectionState.OFF
             )
         )
     }
@@ -162,8 +162,8 @@ class SocketListener : WebSocketListener() {
                     val jsonMessage = gson.fromJson(text, JsonMessage::class.java)
                     emitResponse(
                         SocketResponse.ConferenceConnected(
-                            cameraState = jsonMessage.params?.get("cam_state")?.toBoolean() ?: false,
-                            micState = jsonMessage.params?.get("mic_state")?.toBoolean() ?: false,
+                            isCameraEnabled = jsonMessage.params?.get("cam_state")?.toBoolean() ?: false,
+                            isMicEnabled = jsonMessage.params?.get("mic_state")?.toBoolean() ?: false,
                             slug = jsonMessage.params?.get("slug")!!,
                             eventId = jsonMessage.params?.get("event_id") ?: "",
                             sessionId = jsonMessage.params?.get("session_id") ?: "",
@@ -176,8 +176,8 @@ class SocketListener : WebSocketListener() {
                     val jsonMessage = gson.fromJson(text, JsonMessage::class.java)
                     emitResponse(
                         SocketResponse.ConferenceDisconnected(
-                            cameraState = jsonMessage.params?.get("cam_state")?.toBoolean() ?: false,
-                            micState = jsonMessage.params?.get("mic_state")?.toBoolean() ?: false,
+                            isCameraEnabled = jsonMessage.params?.get("cam_state")?.toBoolean() ?: false,
+                            isMicEnabled = jsonMessage.params?.get("mic_state")?.toBoolean() ?: false,
                             eventId = jsonMessage.params?.get("event_id"),
                             slug = jsonMessage.params?.get("slug")!!
                         )
@@ -187,7 +187,7 @@ class SocketListener : WebSocketListener() {
                 MessageMethod.CAMERA_STATE_CHANGE -> {
                     emitResponse(
                         SocketResponse.CameraStateChange(
-                            isCameraOn = getParam(text, "cam_state")?.toBoolean() ?: false
+                            isEnabled = getParam(text, "cam_state")?.toBoolean() ?: false
                         )
                     )
                 }
@@ -195,7 +195,7 @@ class SocketListener : WebSocketListener() {
                 MessageMethod.MIC_STATE_CHANGE -> {
                     emitResponse(
                         SocketResponse.MicStateChange(
-                            isMicOn = getParam(text, "mic_state")?.toBoolean() ?: false
+                            isEnabled = getParam(text, "mic_state")?.toBoolean() ?: false
                         )
                     )
                 }
@@ -204,7 +204,7 @@ class SocketListener : WebSocketListener() {
                     val errorCode = getParam(text, "code")
                     emitResponse(
                         SocketResponse.PinCodeResponse(
-                            pinCodeAnswer = when (errorCode) {
+                            pinCodeState = when (errorCode) {
                                 WRONG_PIN_CODE -> SocketResponse.PinCodeResponse.PinCodeState.WRONG_PIN_CODE
                                 LAST_TRY -> SocketResponse.PinCodeResponse.PinCodeState.LAST_TRY
                                 ACCOUNT_BANNED -> SocketResponse.PinCodeResponse.PinCodeState.ACCOUNT_BANNED
@@ -233,7 +233,7 @@ class SocketListener : WebSocketListener() {
                             gson.toJson(JsonPath.parse(text).read<Any>(RESPONSE_JSON_PATH)),
                             SpeakerJsonResponse::class.java
                         )
-                    emitResponse(SocketResponse.SpeakerJoinedResponse(speakerWrapper = speaker.toDomain()))
+                    emitResponse(SocketResponse.SpeakerJoinedResponse(speaker = speaker.toDomain()))
                 }
 
                 MessageMethod.SPEAKER_LEFT -> {
@@ -242,7 +242,7 @@ class SocketListener : WebSocketListener() {
                             gson.toJson(JsonPath.parse(text).read<Any>(RESPONSE_JSON_PATH)),
                             SpeakerLeftJsonResponse::class.java
                         )
-                    emitResponse(SocketResponse.SpeakerLeftResponse(sessionId = speaker.sessionId))
+                    emitResponse(SocketResponse.SpeakerLeftResponse(sessionID = speaker.sessionId))
                 }
 
                 MessageMethod.CALL_CONNECTED -> {

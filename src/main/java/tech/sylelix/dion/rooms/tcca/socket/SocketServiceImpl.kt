@@ -83,18 +83,18 @@ class SocketServiceImpl @Inject constructor(
         ownerId: String,
         isChiefRoomEnabled: Boolean
     ) {
-        Log.d(TAG, "Socket initialization started")
+        Log.d(LOG_TAG, "Socket initialization started")
 
         this.wssUrl =
             drcsUrl.replace("https://", "wss://")
-                .replace("http://", "ws://").removeSlashInTheEnd() + "/wss/jsonrpc"
+                .replace("http://", "ws://").removeSlashInTheEnd() + WSS_POSTFIX_PATH
         this.roomId = roomId
         this.defaultSlug = defaultSlug
         this.dionRoomId = ownerId
         this.isChiefRoomEnabled = isChiefRoomEnabled
         initialized = true
 
-        Log.d(TAG, "Socket initialization finished")
+        Log.d(LOG_TAG, "Socket initialization finished")
     }
 
     override fun start(
@@ -102,9 +102,9 @@ class SocketServiceImpl @Inject constructor(
         onOpenAction: () -> Unit,
         onOffAction: () -> Unit
     ): Boolean {
-        Log.d(TAG, "Socket starting...")
+        Log.d(LOG_TAG, "Socket starting...")
         if (!initialized) {
-            Log.e(TAG, "Socket service not initialized!")
+            Log.e(LOG_TAG, WS_ERROR_NOT_INITIALIZED)
             return false
         }
 
@@ -135,12 +135,12 @@ class SocketServiceImpl @Inject constructor(
         // These parameters are attached by WebSocketClient to the requests it sends. roomType is
         // "private" only when the chief room is enabled.
         webSocketClient = WebSocketClient(
-            webSocket = webSocket,
+            webSocketDelegate = webSocket,
             messageIdCounter = messageIdCounter,
             defaultParams = mapOf(
                 "roomId" to roomId,
                 "dionRoomId" to dionRoomId,
-                "deviceType" to "Controller",
+                "deviceType" to DEVICE_TYPE,
                 "deviceId" to deviceInfo.deviceId,
                 "slug" to defaultSlug,
                 "roomType" to if (isChiefRoomEnabled)
@@ -152,12 +152,12 @@ class SocketServiceImpl @Inject constructor(
 
         startHandlingSocketResponse(
             webSocketClient = webSocketClient,
-            socketResponseFlow = socketListener.socketResponseFlow,
+            socketResponseFlow = socketListener.getSocketResponseFlow(),
             onOpenAction = onOpenAction,
             onOffAction = onOffAction
         )
 
-        Log.d(TAG, "Socket started")
+        Log.d(LOG_TAG, "Socket started")
 
         return true
     }
@@ -184,19 +184,19 @@ class SocketServiceImpl @Inject constructor(
                     }
 
                     is SocketResponse.ConferenceConnected -> {
-                        Log.w(TAG, "Conference connected: connectedSlug=${response.slug}, requestedSlug=${_socketState.value.slug}. Socket state = ${_socketState.value.socketConnectionState}")
+                        Log.w(LOG_TAG, "Conference connected: connectedSlug=${response.slug}, requestedSlug=${_socketState.value.slug}. Socket state = ${_socketState.value.socketConnectionState}")
                         // A slug that does not match is only logged. The state still takes the
                         // slug the server reported.
                         if (response.slug != _socketState.value.slug) {
-                            Log.w(TAG, "Connected slug does not match requested slug! connectedSlug=${response.slug}, requestedSlug=${_socketState.value.slug}")
+                            Log.w(LOG_TAG, "Connected slug does not match requested slug! connectedSlug=${response.slug}, requestedSlug=${_socketState.value.slug}")
                         }
                         _socketState.update {
                             it.copy(
                                 socketConnectionState = SocketConnectionState.IN_CONFERENCE,
                                 slug = response.slug,
                                 eventId = response.eventId,
-                                isMicEnabled = response.isMicEnabled,
-                                isCameraEnabled = response.isCameraEnabled,
+                                isMicOn = response.isMicEnabled,
+                                isCameraOn = response.isCameraEnabled,
                                 sessionId = response.sessionId
                             )
                         }
@@ -205,13 +205,13 @@ class SocketServiceImpl @Inject constructor(
 
                     is SocketResponse.ConferenceDisconnected -> {
                         if (response.slug != _socketState.value.slug) {
-                            Log.w(TAG, "Disconnected slug does not match requested slug! disconnectedSlug=${response.slug}, requestedSlug=${_socketState.value.slug}")
+                            Log.w(LOG_TAG, "Disconnected slug does not match requested slug! disconnectedSlug=${response.slug}, requestedSlug=${_socketState.value.slug}")
                         }
                         _socketState.update {
                             it.copy(
                                 socketConnectionState = SocketConnectionState.ASSOCIATED,
-                                isMicEnabled = false,
-                                isCameraEnabled = false
+                                isMicOn = false,
+                                isCameraOn = false
                             )
                         }
                         // The slug is replaced with the one held in state, so subscribers see the
@@ -235,21 +235,21 @@ class SocketServiceImpl @Inject constructor(
 
                     is SocketResponse.MicStateChange -> {
                         _socketState.update {
-                            it.copy(isMicEnabled = response.isEnabled)
+                            it.copy(isMicOn = response.isEnabled)
                         }
                         _socketResponseFlow.emit(response)
                     }
 
                     is SocketResponse.CameraStateChange -> {
                         _socketState.update {
-                            it.copy(isCameraEnabled = response.isEnabled)
+                            it.copy(isCameraOn = response.isEnabled)
                         }
                         _socketResponseFlow.emit(response)
                     }
 
                     is SocketResponse.PinCodeResponse -> {
                         _socketResponseFlow.emit(
-                            response.copy(slug = _socketState.value.slug)
+                            response.copy(connectedSlug = _socketState.value.slug)
                         )
                     }
 
@@ -283,7 +283,7 @@ class SocketServiceImpl @Inject constructor(
         onOpenAction: () -> Unit,
         onOffAction: () -> Unit
     ) {
-        Log.w(TAG, "handleStateResponse: response = $response, socket state = ${response.state}")
+        Log.w(LOG_TAG, "handleStateResponse: response = $response, socket state = ${response.state}")
 
         when (response.state) {
             SocketConnectionState.OFF -> {
@@ -330,12 +330,12 @@ class SocketServiceImpl @Inject constructor(
                 // call does not hold up the handshake.
                 CoroutineScope(Dispatchers.IO).launch {
                     drcsRepository.sendMonitoringInfo(
-                        platform = "Android",
-                        deviceVersion = VERSION_OS,
-                        ramVolume = deviceInfo.ramInfo,
-                        deviceType = DEVICE_BRAND,
+                        operatingSystem = DEVICE_OS,
+                        versionOS = VERSION_OS,
+                        deviceRam = deviceInfo.ramInfo,
+                        deviceBrand = DEVICE_BRAND,
                         deviceModel = DEVICE_MODEL,
-                        androidVersion = "release-2024-08-20.607"
+                        versionApp = VERSION_APP
                     )
                 }
 
@@ -384,10 +384,10 @@ class SocketServiceImpl @Inject constructor(
         return connect(connectedSlug)
     }
 
-    override fun connectToConference(slug: String?, isTempConference: Boolean): Boolean {
-        // A null or empty slug falls back to the default slug. Any stored mail event info is
+    override fun connectToConference(slug: String, isTempConference: Boolean): Boolean {
+        // An empty slug falls back to the default slug. Any stored mail event info is
         // cleared, because this connection is not tied to an event.
-        val connectedSlug = if (slug.isNullOrEmpty()) defaultSlug else slug
+        val connectedSlug = slug.ifEmpty { defaultSlug }
         _socketState.update {
             it.copy(
                 mailEventInfo = null,
@@ -403,8 +403,8 @@ class SocketServiceImpl @Inject constructor(
 
         return webSocketClient.send(
             request = RequestMessage(
-                method = "connect",
-                params = Pair("slug", slug)
+                "connect",
+                Pair("slug", slug)
             )
         )
     }
@@ -425,8 +425,8 @@ class SocketServiceImpl @Inject constructor(
         isDisconnectedByModerator = false
         return webSocketClient.send(
             RequestMessage(
-                method = "disconnect",
-                params = Pair("slug", _socketState.value.slug)
+                "disconnect",
+                Pair("slug", _socketState.value.slug)
             )
         )
     }
@@ -439,7 +439,7 @@ class SocketServiceImpl @Inject constructor(
     override fun isInitialized(): Boolean = initialized
 
     override fun stop() {
-        Log.d(TAG, "Socket stopping...")
+        Log.d(LOG_TAG, "Socket stopping...")
         // The state is set to OFF before the socket is closed, so a later startReconnecting() call
         // is allowed to start its loop.
         _socketState.update { it.copy(socketConnectionState = SocketConnectionState.OFF) }
@@ -462,7 +462,7 @@ class SocketServiceImpl @Inject constructor(
                 // when stopReconnecting() cancels it after an OPEN state arrives.
                 while (this.isActive) {
                     delay(5.seconds)
-                    Log.d(TAG, "Trying reconnect")
+                    Log.d(LOG_TAG, "Trying reconnect")
                     stop()
                     start()
                 }
@@ -497,7 +497,7 @@ class SocketServiceImpl @Inject constructor(
 
     private fun isSocketNotReady(): Boolean {
         if (!initialized) {
-            Log.e(TAG, "Socket service not initialized!")
+            Log.e(LOG_TAG, WS_ERROR_NOT_INITIALIZED)
             return true
         }
         // Requests are allowed only after association, that is in ASSOCIATED, IN_CONFERENCE or any
@@ -508,7 +508,7 @@ class SocketServiceImpl @Inject constructor(
                 SocketConnectionState.CONNECTED
             ).contains(_socketState.value.socketConnectionState)
         ) {
-            Log.e(TAG, "Socket service not available!")
+            Log.e(LOG_TAG, WS_ERROR_NOT_AVAILABLE)
             return true
         }
         return false
@@ -530,9 +530,5 @@ class SocketServiceImpl @Inject constructor(
 
     private fun removeAllSpeakers() {
         _speakersState.update { emptySet() }
-    }
-
-    companion object {
-        private const val TAG = "web-socket-service"
     }
 }

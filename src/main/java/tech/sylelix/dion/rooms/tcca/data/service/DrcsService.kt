@@ -38,7 +38,7 @@ class DrcsService @Inject constructor(private val service: DrcsApi) {
         SpeakersRequest(
             eventId = eventId,
             searchString = searchString,
-            externalIds = excluded,
+            excluded = excluded,
             limit = limit.toString()
         )
     )
@@ -59,9 +59,9 @@ class DrcsService @Inject constructor(private val service: DrcsApi) {
         ContactsRequest(
             limit = limit,
             offset = offset,
-            searchStrings = listOf(searchString),
-            userIDsExclude = userIDsExclude,
-            initiator = Initiator(ownerId = ownerId, orgId = orgId)
+            searchWords = listOf(searchString),
+            userIDsExcluded = userIDsExclude,
+            initiator = Initiator(userId = ownerId, orgId = orgId)
         )
     )
 }

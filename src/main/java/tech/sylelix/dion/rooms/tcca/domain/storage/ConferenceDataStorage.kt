@@ -6,22 +6,19 @@ import tech.sylelix.dion.rooms.tcca.domain.model.MailEventInfo
 interface ConferenceDataStorage {
 
     /**
-     * Null is allowed by the return type, so callers must handle a missing slug.
+     * Empty until a slug is saved.
      */
-    fun getCurrentSlug(): String?
+    val currentSlug: String
     fun saveCurrentSlug(slug: String)
 
     /**
      * volume defaults to the string "0" when omitted.
      */
     fun saveCurrentConferenceData(slug: String, sessionId: String, volume: String = "0")
-    fun getCurrentConferenceData(): CurrentConferenceData?
+    val currentConferenceData: CurrentConferenceData
 
     fun saveEventsList(events: List<MailEventInfo>)
-    /**
-     * Nullable return, distinct from an empty list.
-     */
-    fun getEventsList(): List<MailEventInfo>?
+    val eventsList: List<MailEventInfo>
 
     fun clearEventData()
 

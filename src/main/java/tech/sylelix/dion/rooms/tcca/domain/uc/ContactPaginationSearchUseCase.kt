@@ -67,10 +67,10 @@ class ContactPaginationSearchUseCase @Inject constructor(
         // Ids already held are sent as exclusions, so each call asks for contacts not yet shown
         // rather than an offset.
         drcsRepository.searchContacts(
-            speakerPrefix = searchString,
-            excludedIDs = excludedIds,
-            userID = ownerId,
-            orgID = orgId
+            searchString = searchString,
+            userIDsExclude = excludedIds,
+            ownerId = ownerId,
+            orgId = orgId
         ).apply {
             // Only the new page is returned, not the accumulated set; the Success built by let is
             // discarded, so the repository result itself is what the caller gets.

@@ -21,7 +21,7 @@ class GetSlugInfoUseCase @Inject constructor(
         return when {
             // The cast holds because isSuccess is true; any other result is treated as
             // Resource.Error.
-            res.isSuccess() -> Resource.Success((res as Resource.Success<SlugInfoDomain>).data)
+            res.isSuccess -> Resource.Success((res as Resource.Success<SlugInfoDomain>).data)
             else -> {
                 val data = res as Resource.Error
                 Resource.Error(

@@ -17,7 +17,7 @@ class GetTimeSlotsUseCase @Inject constructor(
     ): Resource<Unit> {
         val res = drcsRepository.fetchTimeSlots(roomId, date)
         return when {
-            res.isSuccess() -> Resource.Success(Unit)
+            res.isSuccess -> Resource.Success(Unit)
             else -> {
                 Resource.Error(
                     when (val failure = (res as Resource.Error).failure) {

@@ -70,8 +70,8 @@ class SpeakerPaginationSearchUseCase @Inject constructor(
         // not yet shown.
         drcsRepository.searchSpeakers(
             eventId = eventId,
-            speakerPrefix = searchString,
-            excludedIds = excludedIds
+            searchString = searchString,
+            excluded = excludedIds
         ).apply {
             // Only the new page is returned; the Success built by let is discarded and the
             // repository result is passed on.

@@ -9,19 +9,19 @@ import tech.sylelix.dion.rooms.tcca.domain.model.employee.Speaker
 fun ParticipantJsonResponse.toDomain(): List<Speaker> = speakers.map { it.toDomain() }
 
 /**
- * Maps transport fields onto Contact: userId becomes id, name becomes fullName, position becomes
- * post; role strings go through Role.getRole.
+ * Maps transport fields onto Contact: userId becomes id, the others keep their names; role strings
+ * go through Role.getRole.
  */
 fun SpeakerJsonResponse.toDomain() =
         Speaker(
                 contact = Contact(
                         id = userId,
-                        fullName = name,
+                        name = name,
                         initials = initials,
                         email = email,
-                        post = position,
+                        position = position,
                         avatarHttpPath = avatarHttpPath
                 ),
-                sessionId = sessionId,
+                sessionID = sessionId,
                 role = Role.getRole(role)
         )

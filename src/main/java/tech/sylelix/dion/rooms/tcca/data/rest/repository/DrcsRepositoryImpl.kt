@@ -19,7 +19,7 @@ import tech.sylelix.dion.rooms.tcca.domain.repository.DrcsRepository
  * models, and an Error passes its error on unchanged, so failures never throw from here.
  */
 @Singleton
-internal class DrcsRepositoryImpl @Inject constructor(
+class DrcsRepositoryImpl @Inject constructor(
     private val service: DrcsService,
 ) : DrcsRepository {
 

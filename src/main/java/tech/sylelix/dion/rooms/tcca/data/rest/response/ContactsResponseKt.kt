@@ -14,14 +14,14 @@ fun ContactsResponse.toDomain(): List<Contact> {
 }
 
 /**
- * JSON "name" becomes userName; other fields copy across by the same name.
+ * Fields copy across by the same name; avatarPath becomes avatarHttpPath.
  */
 fun ContactDescriptionResponse.toDomain(): Contact {
     return Contact(
         id = this.id,
-        userName = this.name,
+        name = this.name,
         initials = this.initials,
-        avatarPath = this.avatarPath,
+        avatarHttpPath = this.avatarPath,
         email = this.email,
         position = this.position,
     )

@@ -141,7 +141,7 @@ fun ChooseBackgroundImage(
                         isSelected = currentImage == selectedImage,
                         onSelect = {
                             viewModel.onAction(
-                                ChooseBackgroundAction.OnSelectBackgroundImage(index)
+                                ChooseBackgroundAction.OnSelectImageClick(index)
                             )
                         }
                     )
@@ -165,7 +165,7 @@ fun ChooseBackgroundImage(
             )
         ) {
             Text(
-                text = stringResource(R.string.continue_btn_text),
+                text = stringResource(R.string.scr_1_button),
                 modifier = Modifier
                     .padding(
                         vertical = 16.dp,

@@ -15,7 +15,7 @@ import tech.sylelix.dion.rooms.tcca.presentation.screen.common.BaseViewModel
  * Holds the background choice in state and writes every change to the settings store, so the
  * screen and the stored value stay in step.
  */
-internal class ChooseBackgroundViewModel @Inject constructor(
+class ChooseBackgroundViewModel @Inject constructor(
     private val settingsDataStoreManager: SettingsDataStoreManager,
     private val router: Router,
     errorHandler: ErrorHandler,
@@ -26,7 +26,7 @@ internal class ChooseBackgroundViewModel @Inject constructor(
         // Keeps collecting for the whole ViewModel lifetime, so any later write to the stored
         // index, including this screen's own, comes back into state.
         viewModelScope.launch(Dispatchers.IO) {
-            settingsDataStoreManager.backgroundIndex.collect {
+            settingsDataStoreManager.getBackgroundIndex().collect {
                 _state.update { state ->
                     // A stored index of -1 means no background has been chosen yet
                     state.copy(selectedImageIndex = if (it != -1) it else null)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import tech.sylelix.dion.rooms.tcca.core.ErrorData
 import tech.sylelix.dion.rooms.tcca.core.ErrorHandler
 
-internal abstract class BaseViewModel<A : Action, S : State>(
+abstract class BaseViewModel<A : Action, S : State>(
     private val errorHandler: ErrorHandler,
     initialState: S,
 ) : ViewModel() {

@@ -8,5 +8,5 @@ import tech.sylelix.dion.rooms.tcca.socket.message.SocketResponse
  *
  * @return The next received volume-changed socket response.
  */
-internal suspend fun ConferenceViewModel.awaitVolumeChangedResponse(): SocketResponse =
-    VolumeChangedFilterFlow(socketServiceApi.socketResponseFlow).first()
+internal suspend fun ConferenceViewModel.awaitVolumeChangedResponse(): SocketResponse.VolumeChangedResponse =
+    VolumeChangedFilterFlow(socketServiceApi.socketResponseFlow).first() as SocketResponse.VolumeChangedResponse

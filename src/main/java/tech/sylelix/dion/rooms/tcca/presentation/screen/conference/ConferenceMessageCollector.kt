@@ -40,7 +40,7 @@ internal class ConferenceMessageCollector(
                     response.eventId.orEmpty(),
                     response.slug,
                     viewModel._state.value.sessionId,
-                    viewModel._state.value.event?.id.orEmpty()
+                    viewModel._state.value.mailEventInfo?.id.orEmpty()
                 )
             }
             // The pending disconnect job is cancelled and cleared so it cannot run again after
@@ -59,7 +59,7 @@ internal class ConferenceMessageCollector(
         }
         if (response is SocketResponse.CallEndedResponse) {
             // Ending a call clears both the employee and the status, so no call indicator remains.
-            viewModel._state.update { it.copy(callEmployee = null, statusCall = null) }
+            viewModel._state.update { it.copy(calledContact = null, statusCall = null) }
         }
         if (response is SocketResponse.CallDeclineResponse) {
             viewModel.handleCallEventResponse(CALL_DECLINED)

@@ -11,6 +11,6 @@ internal class ConferenceSpeakersCollector(
     private val viewModel: ConferenceViewModel
 ) : FlowCollector<Set<Speaker>> {
     override suspend fun emit(speakersState: Set<Speaker>) {
-        viewModel._state.update { it.copy(speakers = speakersState.toList()) }
+        viewModel._state.update { it.copy(participants = speakersState.toList()) }
     }
 }

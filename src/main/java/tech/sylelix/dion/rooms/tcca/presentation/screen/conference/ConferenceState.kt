@@ -18,17 +18,17 @@ private const val MAX_SOUND_LEVEL_THRESHOLD = 70
 
 data class ConferenceState(
     val nextEvent: MailEventInfo? = null,
-    val connected: Boolean = false,
-    val cameraEnabled: Boolean = false,
-    val micEnabled: Boolean = false,
-    val event: MailEventInfo? = null,
+    val isConnected: Boolean = false,
+    val isCameraOn: Boolean = false,
+    val isMicOn: Boolean = false,
+    val mailEventInfo: MailEventInfo? = null,
     val eventId: String = "",
-    val openExitDialog: Boolean = false,
+    val isExitDialogOpen: Boolean = false,
     val showEstimationDialog: Boolean = false,
     val selectedImageIndex: Int = 0,
     val wifi: String = "",
     val wifiPwd: String = "",
-    val isDisconnectLoading: Boolean = false,
+    val eventLoading: Boolean = false,
     val showParticipantList: Boolean = false,
     val showSearchResult: Boolean = false,
     val searchTextValue: String = "",
@@ -110,10 +110,10 @@ data class ConferenceState(
      * the soundless icon.
      */
     val soundIconRes: Int =
-        if (!soundless && currentVolume != 0) {
+        if (!soundless && currentVolume != SOUNDLESS_VALUE) {
             when {
-                currentVolume < 30 -> R.drawable.ic_low_volume_level
-                currentVolume < 70 -> R.drawable.ic_average_volume_level
+                currentVolume < AVG_SOUND_LEVEL_THRESHOLD -> R.drawable.ic_low_volume_level
+                currentVolume < MAX_SOUND_LEVEL_THRESHOLD -> R.drawable.ic_average_volume_level
                 else -> R.drawable.ic_high_volume_level
             }
         } else {

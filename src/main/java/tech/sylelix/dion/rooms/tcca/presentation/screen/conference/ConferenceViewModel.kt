@@ -29,6 +29,7 @@ import tech.sylelix.dion.rooms.tcca.domain.storage.ConferenceDataStorage
 import tech.sylelix.dion.rooms.tcca.domain.uc.ContactPaginationSearchUseCase
 import tech.sylelix.dion.rooms.tcca.domain.uc.SpeakerPaginationSearchUseCase
 import tech.sylelix.dion.rooms.tcca.presentation.navigation.Router
+import tech.sylelix.dion.rooms.tcca.presentation.screen.common.Action
 import tech.sylelix.dion.rooms.tcca.presentation.screen.common.BaseViewModel
 import tech.sylelix.dion.rooms.tcca.socket.SocketConnectionState
 import tech.sylelix.dion.rooms.tcca.socket.SocketServiceApi
@@ -46,10 +47,10 @@ const val MIN_LENGTH_SEARCH_STRING_VALUE = 3
 private const val TAG = "ConferenceViewModel"
 
 class ConferenceViewModel @Inject constructor(
-    private val socketServiceApi: SocketServiceApi,
-    private val conferenceDataStorage: ConferenceDataStorage,
+    internal val socketServiceApi: SocketServiceApi,
+    internal val conferenceDataStorage: ConferenceDataStorage,
     private val settingsDataStoreManager: SettingsDataStoreManager,
-    private val router: Router,
+    internal val router: Router,
     private val repository: DrcsRepository,
     private val searchSpeakersResult: SpeakerPaginationSearchUseCase,
     private val searchContactsResult: ContactPaginationSearchUseCase,
@@ -80,7 +81,7 @@ class ConferenceViewModel @Inject constructor(
         getOwnerId()
     }
 
-    override fun onAction(action: ConferenceScreenAction) {
+    override fun onAction(action: Action) {
         when (action) {
             is ConferenceScreenAction.GoToMainScreen -> goToMainScreen(action.isDisconnected)
             is ConferenceScreenAction.CameraStateChange -> cameraStateChange(action.isEnabled)
@@ -109,7 +110,7 @@ class ConferenceViewModel @Inject constructor(
 
     private fun getOwnerId() {
         viewModelScope.launch(Dispatchers.IO) {
-            val settings = settingsDataStoreManager.settings.first()
+            val settings = settingsDataStoreManager.getSettings().first()
             ownerId = settings.ownerId
         }
     }
@@ -120,11 +121,11 @@ class ConferenceViewModel @Inject constructor(
             // The saved volume arrives in the vision representation and is converted once here;
             // expectedChangeVolume starts equal to currentVolume so the first click steps from the
             // shown level.
-            expectedChangeVolume = toControllerRepresent(conferenceData.volume)
+            expectedChangeVolume = conferenceData.volume.toControllerRepresent()
             _state.update {  state ->
                 state.copy(
                     slug = conferenceData.slug,
-                    currentVolume = toControllerRepresent(conferenceData.volume),
+                    currentVolume = conferenceData.volume.toControllerRepresent(),
                     sessionId = conferenceData.sessionId
                 )
             }
@@ -141,27 +142,27 @@ class ConferenceViewModel @Inject constructor(
 
     private fun getWifiData() {
         viewModelScope.launch(Dispatchers.IO) {
-            settingsDataStoreManager.settings.collect(WifiDataCollector(this@ConferenceViewModel))
+            settingsDataStoreManager.getSettings().collect(WifiDataCollector(this@ConferenceViewModel))
         }
     }
 
     private fun getSelectedImageIndex() {
         viewModelScope.launch(Dispatchers.IO) {
-            settingsDataStoreManager.backgroundIndex.collect(
-                BackgroundIndexCollector(this@ConferenceViewModel)
+            settingsDataStoreManager.getBackgroundIndex().collect(
+                SelectedImageIndexCollector(this@ConferenceViewModel)
             )
         }
     }
 
     private fun observeMailEventInfo() {
         viewModelScope.launch {
-            socketServiceApi.socketState.collect(SocketStateCollector(this@ConferenceViewModel))
+            socketServiceApi.socketState.collect(MailEventInfoCollector(this@ConferenceViewModel))
         }
     }
 
     private fun observeSpeakersState() {
         viewModelScope.launch {
-            socketServiceApi.speakersState.collect(SpeakersStateCollector(this@ConferenceViewModel))
+            socketServiceApi.speakersState.collect(ConferenceSpeakersCollector(this@ConferenceViewModel))
         }
     }
 
@@ -170,7 +171,7 @@ class ConferenceViewModel @Inject constructor(
         if (socketServiceApi.socketState.value.socketConnectionState != SocketConnectionState.OFF) {
             _state.update {
                 it.copy(
-                    isConnecting = true
+                    isConnected = true
                 )
             }
         }
@@ -179,7 +180,7 @@ class ConferenceViewModel @Inject constructor(
     private fun observeMessageFlow() {
         collectMessageJob = viewModelScope.launch {
             socketServiceApi.socketResponseFlow.collect(
-                SocketResponseCollector(this@ConferenceViewModel, this)
+                ConferenceMessageCollector(this@ConferenceViewModel, this)
             )
         }
     }
@@ -187,7 +188,7 @@ class ConferenceViewModel @Inject constructor(
     enum class StatusCall{CALL_CONNECTED, CALL_ACCEPTED, CALL_DECLINED, CALL_TIME_OUT, CALL_ENDED}
 
     internal suspend fun handleCallEventResponse(status: StatusCall){
-        _state.update { it.copy(status = status) }
+        _state.update { it.copy(statusCall = status) }
         // The call result stays on screen for 3 seconds before the call overlay and its id are
         // cleared.
         delay(3.seconds)
@@ -197,8 +198,8 @@ class ConferenceViewModel @Inject constructor(
             searchSpeakers(state.value.searchTextValue)
         _state.update {
             it.copy(
-                showCallResultScreen = null,
-                status = null,
+                calledContact = null,
+                statusCall = null,
                 callId = null
             )
         }
@@ -228,16 +229,16 @@ class ConferenceViewModel @Inject constructor(
             mutex.withLock {
                 // Settings are re-read on every later iteration, so a changed mail account takes
                 // effect on the next 5 second tick.
-                val settings = settingsDataStoreManager.settings.first()
+                val settings = settingsDataStoreManager.getSettings().first()
                 var resource = repository.fetchTimeSlots(
-                    mailAccount = settings.mailAccount,
+                    roomId = settings.mailAccount,
                     date = LocalDate.now().toString()
                 )
 
                 while (true) {
                     if (resource is Resource.Success) {
                         val resultData = resource.data
-                        val currentEvents = conferenceDataStorage.getEventsList()
+                        val currentEvents = conferenceDataStorage.eventsList
                         // Runs on every successful poll but reads storage in its own coroutine, so
                         // on the first tick it may still see the previous list until the next
                         // poll.
@@ -255,7 +256,7 @@ class ConferenceViewModel @Inject constructor(
 
                     delay(5.seconds)
                     resource = repository.fetchTimeSlots(
-                        mailAccount = settingsDataStoreManager.settings.first().mailAccount,
+                        roomId = settingsDataStoreManager.getSettings().first().mailAccount,
                         date = LocalDate.now().toString()
                     )
                 }
@@ -268,7 +269,7 @@ class ConferenceViewModel @Inject constructor(
             val now = LocalTime.now()
             val predicate = NextEventPredicate(now)
 
-            val event = conferenceDataStorage.getEventsList()
+            val event = conferenceDataStorage.eventsList
                 .stream()
                 .filter(predicate)
                 .findFirst()
@@ -327,7 +328,7 @@ class ConferenceViewModel @Inject constructor(
             conferenceDataStorage.saveCurrentConferenceData(
                 slug = _state.value.slug,
                 sessionId = _state.value.sessionId,
-                currentVolume = toVisionRepresent(_state.value.currentVolume)
+                volume = _state.value.currentVolume.toVisionRepresent()
             )
         }
         router.openMainScreen()
@@ -367,12 +368,12 @@ class ConferenceViewModel @Inject constructor(
         // Debounces repeated clicks so only the final volume is sent
         debounceJob = viewModelScope.launch(Dispatchers.IO) {
             delay(750)
-            sendChangeVolumeRequest(toVisionRepresent(expectedChangeVolume))
+            sendChangeVolumeRequest(expectedChangeVolume.toVisionRepresent())
         }
     }
 
     private fun turnOnVolume() {
-        sendChangeVolumeRequest(toVisionRepresent(_state.value.currentVolume))
+        sendChangeVolumeRequest(_state.value.currentVolume.toVisionRepresent())
     }
 
     private fun turnOffVolume() {
@@ -387,20 +388,20 @@ class ConferenceViewModel @Inject constructor(
         viewModelScope.launch {
             socketServiceApi.send(
                 request = RequestMessage(
-                    requestTypeValue = "volume",
-                    dataValue = arrayOf("value" to value)
+                    methodName = "volume",
+                    params = mapOf("value" to value)
                 )
             )
             // Waits up to 10 seconds for the volume reply; on timeout an error is shown and state
             // is left unchanged.
             val volumeChangedResponse = withTimeoutOrNull(10.seconds) {
-                volumeResponse(this@ConferenceViewModel)
+                awaitVolumeChangedResponse()
             } ?: run {
                 handleError(ErrorData(R.string.internet_connection_error))
                 return@launch
             }
 
-            val newValue = toControllerRepresent(volumeChangedResponse.volume)
+            val newValue = volumeChangedResponse.volume.toControllerRepresent()
 
             // A zero reply is taken as a real new volume unless the controller was already showing
             // the level that turnOffVolume stored; in that muted case currentVolume keeps the
@@ -410,13 +411,13 @@ class ConferenceViewModel @Inject constructor(
                 _state.update {
                     it.copy(
                         currentVolume = newValue,
-                        isNewValueEquals = newValue == 0
+                        soundless = newValue == 0
                     )
                 }
             } else {
                 _state.update {
                     it.copy(
-                        isNewValueEquals = true
+                        soundless = true
                     )
                 }
             }
@@ -427,12 +428,12 @@ class ConferenceViewModel @Inject constructor(
         viewModelScope.launch {
             socketServiceApi.send(
                 request = RequestMessage(
-                    requestTypeValue = "mic_state_change",
-                    dataValue = arrayOf("state" to (!isEnabled).toString())
+                    methodName = "mic_state_change",
+                    params = mapOf("state" to (!isEnabled).toString())
                 )
             )
             val micStateChange = withTimeoutOrNull(10.seconds) {
-                micStateResponse(this@ConferenceViewModel)
+                awaitMicStateChange()
             } ?: run {
                 handleError(ErrorData(R.string.internet_connection_error))
                 return@launch
@@ -449,12 +450,12 @@ class ConferenceViewModel @Inject constructor(
         viewModelScope.launch {
             socketServiceApi.send(
                 request = RequestMessage(
-                    requestTypeValue = "cam_state_change",
-                    dataValue = arrayOf("state" to (!isEnabled).toString())
+                    methodName = "cam_state_change",
+                    params = mapOf("state" to (!isEnabled).toString())
                 )
             )
             val cameraStateChange = withTimeoutOrNull(10.seconds) {
-                cameraStateResponse(this@ConferenceViewModel)
+                awaitCameraStateChange()
             } ?: run {
                 handleError(ErrorData(R.string.internet_connection_error))
                 return@launch
@@ -470,8 +471,8 @@ class ConferenceViewModel @Inject constructor(
     private fun call(contact: Contact) {
         socketServiceApi.send(
             request = RequestMessage(
-                requestTypeValue = "call",
-                dataValue = arrayOf(
+                methodName = "call",
+                params = mapOf(
                     "event_id" to socketServiceApi.socketState.value.eventId,
                     "slug" to socketServiceApi.socketState.value.slug,
                     "user_id" to contact.id
@@ -480,7 +481,7 @@ class ConferenceViewModel @Inject constructor(
         )
         _state.update {
             it.copy(
-                showCallResultScreen = contact
+                calledContact = contact
             )
         }
     }
@@ -491,15 +492,15 @@ class ConferenceViewModel @Inject constructor(
         _state.value.callId?.let {
             socketServiceApi.send(
                 request = RequestMessage(
-                    requestTypeValue = "call_end",
-                    dataValue = arrayOf(
+                    methodName = "call_end",
+                    params = mapOf(
                         "call_id" to it
                     )
                 )
             )
             _state.update {
                 it.copy(
-                    status = StatusCall.CALL_ENDED,
+                    statusCall = StatusCall.CALL_ENDED,
                     callId = null
                 )
             }
@@ -510,15 +511,15 @@ class ConferenceViewModel @Inject constructor(
         conferenceDataStorage.saveCurrentConferenceData(
             slug = _state.value.slug,
             sessionId = _state.value.sessionId,
-            currentVolume = toVisionRepresent(_state.value.currentVolume)
+            volume = _state.value.currentVolume.toVisionRepresent()
         )
-        router.openShareScreen(eventId = _state.value.slug, reconnect = true)
+        router.openShareScreen(slug = _state.value.slug, connectedToConference = true)
     }
 
     private fun onOpenParticipantList(value: Boolean) {
         _state.update {
             it.copy(
-                isParticipantsScreenOpen = value
+                showParticipantList = value
             )
         }
     }
@@ -526,7 +527,7 @@ class ConferenceViewModel @Inject constructor(
     private fun onShowSearchResult(value: Boolean) {
         _state.update {
             it.copy(
-                isSearchResultShowing = value,
+                showSearchResult = value,
                 searchTextValue = ""
             )
         }
@@ -539,8 +540,8 @@ class ConferenceViewModel @Inject constructor(
         _state.update {
             it.copy(
                 searchTextValue = searchStringValue,
-                participantsSearchedData = emptyList(),
-                contactsSearchedData = emptyList()
+                speakers = emptyList(),
+                contacts = emptyList()
             )
         }
         // Searches start only from 3 characters and after 500 ms of no typing; earlier results are
@@ -557,7 +558,7 @@ class ConferenceViewModel @Inject constructor(
     private fun onTabIndexUpdate(value: Int) {
         _state.update {
             it.copy(
-                tabIndexValue = value
+                tabIndex = value
             )
         }
     }
@@ -570,9 +571,9 @@ class ConferenceViewModel @Inject constructor(
             when (val results = searchSpeakersResult.next(eventId, searchString, sessionId = sessionId)) {
                 is Resource.Success -> _state.update {
                     it.copy(
-                        participantsSearchedData = results.data.toList(),
-                        speakerSearchEmpty = results.data.isEmpty(),
-                        isSpeakersError = false
+                        speakers = results.data.toList(),
+                        speakersNotFound = results.data.isEmpty(),
+                        errorLoadingSpeakers = false
                     )
                 }
 
@@ -582,8 +583,8 @@ class ConferenceViewModel @Inject constructor(
                         // On error the empty flag is cleared so the error, not an empty result, is
                         // shown.
                         it.copy(
-                            speakerSearchEmpty = false,
-                            isSpeakersError = true
+                            speakersNotFound = false,
+                            errorLoadingSpeakers = true
                         )
                     }
                 }
@@ -600,25 +601,25 @@ class ConferenceViewModel @Inject constructor(
 
     private fun loadNextSearchedSpeakers(eventId: String, searchString: String) = viewModelScope.launch {
         val sessionId = socketServiceApi.socketState.value.sessionId
-        searchSpeakersResult.next(eventId, searchString, reload = true, sessionId = sessionId)
+        searchSpeakersResult.next(eventId, searchString, isInitialSearch = true, sessionId = sessionId)
     }
 
     private fun loadNextSearchedContacts(searchString: String) = viewModelScope.launch {
-        val orgId = settingsDataStoreManager.settings.first().orgId
+        val orgId = settingsDataStoreManager.getSettings().first().orgId
         // ownerId is filled asynchronously by getOwnerId, so a search issued before that read
         // finishes uses an empty owner id.
-        searchContactsResult.next(searchString, reload = true, ownerId, orgId)
+        searchContactsResult.next(searchString, isInitialSearch = true, ownerId, orgId)
     }
 
     private fun searchContacts(searchString: String) {
         viewModelScope.launch {
-            val orgId = settingsDataStoreManager.settings.first().orgId
+            val orgId = settingsDataStoreManager.getSettings().first().orgId
             when (val results = searchContactsResult.next(searchString, ownerId = ownerId, orgId = orgId)) {
                 is Resource.Success -> _state.update {
                     it.copy(
-                        contactsSearchedData = results.data.toList(),
-                        contactSearchEmpty = results.data.isEmpty(),
-                        isContactsError = false
+                        contacts = results.data.toList(),
+                        contactsNotFound = results.data.isEmpty(),
+                        errorLoadingContacts = false
                     )
                 }
 
@@ -626,8 +627,8 @@ class ConferenceViewModel @Inject constructor(
                     results.failure
                     _state.update {
                         it.copy(
-                            contactSearchEmpty = false,
-                            isContactsError = true
+                            contactsNotFound = false,
+                            errorLoadingContacts = true
                         )
                     }
                 }

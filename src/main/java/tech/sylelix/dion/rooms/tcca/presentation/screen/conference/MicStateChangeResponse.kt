@@ -7,5 +7,5 @@ import tech.sylelix.dion.rooms.tcca.socket.message.SocketResponse
 /**
  * Suspends until the next mic state change; first() stops collecting once one arrives.
  */
-suspend fun ConferenceViewModel.awaitMicStateChange(): SocketResponse =
-    MicStateChangeFilterFlow(socketServiceApi.socketResponseFlow).first()
+suspend fun ConferenceViewModel.awaitMicStateChange(): SocketResponse.MicStateChange =
+    MicStateChangeFilterFlow(socketServiceApi.socketResponseFlow).first() as SocketResponse.MicStateChange

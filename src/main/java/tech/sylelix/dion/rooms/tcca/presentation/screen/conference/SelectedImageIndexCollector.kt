@@ -13,11 +13,11 @@ internal class SelectedImageIndexCollector(
     override suspend fun emit(index: Int?) {
         viewModel._state.update {
             it.copy(
-                // A missing or -1 index falls back to the "all" tab
+                // A missing or -1 index falls back to the first image
                 selectedImageIndex = if (index != null && index != -1) {
                     index
                 } else {
-                    ConferenceViewModel.TabIndex.ALL_TAB_INDEX.index
+                    0
                 }
             )
         }

@@ -267,7 +267,7 @@ fun Buttons(
                 disabledContentColor = Color(0x33ffffff)
             ),
             fontSize = 16.sp,
-            modifierTestTag = R.string.test_tag_back_button
+            testTag = R.string.test_tag_back_button
         )
         // Inside a Row, padding(8.dp) yields a 16dp-wide gap, 8dp on each side.
         Spacer(modifier = Modifier.padding(8.dp))

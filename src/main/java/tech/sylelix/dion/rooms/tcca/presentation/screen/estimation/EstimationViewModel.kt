@@ -44,7 +44,7 @@ class EstimationViewModel @Inject constructor(
     init {
         // When no "estimationDialogData" argument is present, the initial default state is kept.
         savedStateHandle.get<String>("estimationDialogData")?.also { data ->
-            fromEncodedJson(gson, data, EstimationDialogData::class.java).apply {
+            gson.fromEncodedJson(data, EstimationDialogData::class.java).apply {
                 _state.update {
                     it.copy(
                         slug = slug,
@@ -75,10 +75,10 @@ class EstimationViewModel @Inject constructor(
         _state.update { it.copy(starsNumber = starsNumber) }
     }
 
-    private fun onFeedBackSend(eventId: String?, comment: String? = "") {
+    private fun onFeedBackSend(eventId: String, comment: String = "") {
         viewModelScope.launch(Dispatchers.IO) {
 
-            val ownerId = settingsDataStoreManager.settings.first().ownerId
+            val ownerId = settingsDataStoreManager.getSettings().first().ownerId
             val starsNumber = _state.value.starsNumber
             val sessionId = _state.value.sessionId
 
@@ -114,11 +114,11 @@ class EstimationViewModel @Inject constructor(
 
     private fun onBackConfButtonClicked() {
         viewModelScope.launch {
-            _state.update { it.copy(isLoading = true) }
+            _state.update { it.copy(returningToConference = true) }
 
             // The event is matched by mailEventId; when none matches, the conference is joined by
             // slug instead.
-            val event = conferenceDataStorage.getEventsList().find { it.id == _state.value.mailEventId }
+            val event = conferenceDataStorage.eventsList.find { it.id == _state.value.mailEventId }
 
             // The connect call runs in a child coroutine after a one-second delay, so the
             // collector below is already waiting on socketResponseFlow before any reply can
@@ -143,7 +143,7 @@ class EstimationViewModel @Inject constructor(
 
             Log.d("EstimationViewModel", "Connect to conference: connectedMessage = $connectedMessage")
 
-            _state.update { it.copy(isLoading = false) }
+            _state.update { it.copy(returningToConference = false) }
 
             if (connectedMessage == null) {
                 handleError(ErrorData(R.string.internet_connection_error))

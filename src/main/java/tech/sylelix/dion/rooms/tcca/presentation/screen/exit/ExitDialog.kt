@@ -69,7 +69,7 @@ internal fun ExitDialog(viewModel: ExitDialogViewModel, onExitButtonClick: () ->
             Box(
                 modifier = Modifier
                     .padding(top = 16.dp, end = 16.dp)
-                    .debouncedClickable { onAction(ExitDialogAction.CloseClick) }
+                    .debouncedClickable { onAction(ExitDialogAction.CloseDialog) }
                     .align(Alignment.TopEnd)
                     .testTag(R.string.test_tag_close_dialog_button)
             ) {
@@ -115,7 +115,7 @@ internal fun ExitDialog(viewModel: ExitDialogViewModel, onExitButtonClick: () ->
                         .fillMaxWidth()
                         .testTag(R.string.test_tag_input_enter_pin_code),
                     onValueChange = { password ->
-                        onAction(ExitDialogAction.ChangePinCode(value = password))
+                        onAction(ExitDialogAction.OnPasswordTyped(password = password))
                     },
                     placeholder = {},
                     supportingText = {
@@ -145,8 +145,7 @@ internal fun ExitDialog(viewModel: ExitDialogViewModel, onExitButtonClick: () ->
                         .height(48.dp)
                         .testTag(R.string.test_tag_exit_button),
                     onClick = {
-                        onAction(ExitDialogAction.ExitClick)
-                        onExitButtonClick.invoke()
+                        onAction(ExitDialogAction.OnExitKioskModeBtnClick(onExitButtonClick))
                     },
                     enabled = state.exitButtonEnabled,
                     shape = RoundedCornerShape(4.dp),
@@ -157,7 +156,7 @@ internal fun ExitDialog(viewModel: ExitDialogViewModel, onExitButtonClick: () ->
                         disabledContentColor = Color(color = 0x33FFFFFF)
                     ),
                     content = {
-                        if (state is ExitDialogState.Loading) {
+                        if (state.isLoading) {
                             CircularProgressIndicator(
                                 modifier = Modifier.size(24.dp),
                                 color = Color(color = 0xFF5A5A66),

@@ -25,6 +25,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -210,17 +211,17 @@ fun InputProperties(
     // An empty string means "no integration error". Each isValid check below relies on this, so an
     // error whose message is empty will not mark its field as invalid.
     val tokenIntegrationErrorText =
-        uiState.tokenIntegrationError?.getMessage() ?: ""
+        uiState.tokenIntegrationErrorText?.getMessage() ?: ""
     val drcsUrl = uiState.drcsUrl
     val drcsUrlIntegrationErrorText =
-        uiState.drcsUrlIntegrationError?.getMessage() ?: ""
+        uiState.drcsUrlIntegrationErrorText?.getMessage() ?: ""
     val roomName = uiState.roomName
     val mailAccount = uiState.mailAccount
     val mailAccountIntegrationErrorText =
-        uiState.mailAccountIntegrationError?.getMessage() ?: ""
+        uiState.incorrectMailErrorMessage?.getMessage() ?: ""
     val dionAccount = uiState.dionAccount
     val dionAccountIntegrationErrorText =
-        uiState.dionAccountIntegrationError?.getMessage() ?: ""
+        uiState.dionAccountIntegrationErrorText?.getMessage() ?: ""
     val isChiefRoomEnabled = uiState.isChiefRoomEnabled
     val wifi = uiState.wifi
     val wifiPassword = uiState.wifiPwd
@@ -265,7 +266,7 @@ fun InputProperties(
                 placeholder = stringResource(R.string.scr_1_input_prop_drcs_url_placeholder),
                 value = drcsUrl,
                 errorText = drcsUrlIntegrationErrorText,
-                isValid = { uiState.isValidDrcsUrl && drcsUrlIntegrationErrorText.isEmpty() },
+                isValid = { uiState.isDrcsUrlValid && drcsUrlIntegrationErrorText.isEmpty() },
                 onValueChange = {
                     viewModel.onAction(
                         InputScreenAction.OnValueChange(it, SettingsDataStoreManager.drcsUrlKey)
@@ -370,7 +371,7 @@ fun InputProperties(
                     placeholder = stringResource(R.string.scr_1_input_prop_dion_account_placeholder),
                     value = dionAccount,
                     errorText = dionAccountIntegrationErrorText,
-                    isValid = { uiState.isValidDionAccount && dionAccountIntegrationErrorText.isEmpty() },
+                    isValid = { uiState.isDionAccountValid && dionAccountIntegrationErrorText.isEmpty() },
                     onValueChange = {
                         viewModel.onAction(
                             InputScreenAction.OnValueChange(it, SettingsDataStoreManager.dionAccountKey)
@@ -445,7 +446,7 @@ fun InputProperties(
                         Color(0xFF3A3C41),
                         Color(0x33FFFFFF)
                     ),
-                    textSize = 16.sp,
+                    fontSize = 16.sp,
                     testTag = R.string.test_tag_next_button
                 )
             }
@@ -458,6 +459,7 @@ fun InputProperties(
  * an error when isValid returns false for the current value. Test tags are string resource ids;
  * the error tag may be null for fields that never show an error.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun InputPropertyTextField(
     title: String,

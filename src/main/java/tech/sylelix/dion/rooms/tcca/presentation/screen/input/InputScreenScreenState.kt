@@ -8,13 +8,13 @@ import tech.sylelix.dion.rooms.tcca.presentation.screen.common.UiError
  * invalid.
  */
 data class InputScreenScreenState(
-    val drcsUrlIntegrationError: UiError? = null,
-    val isValidDrcsUrl: Boolean = true,
-    val isValidDionAccount: Boolean = true,
+    val drcsUrlIntegrationErrorText: UiError? = null,
+    val isDrcsUrlValid: Boolean = true,
+    val isDionAccountValid: Boolean = true,
 
-    val tokenIntegrationError: UiError? = null,
-    val mailAccountIntegrationError: UiError? = null,
-    val dionAccountIntegrationError: UiError? = null,
+    val tokenIntegrationErrorText: UiError? = null,
+    val incorrectMailErrorMessage: UiError? = null,
+    val dionAccountIntegrationErrorText: UiError? = null,
     val isLoading: Boolean = false,
     val token: String = "",
     val drcsUrl: String = "",
@@ -31,8 +31,8 @@ data class InputScreenScreenState(
      * capacity, wifi, wifi password and the chief room flag are not required.
      */
     val isButtonEnabled: Boolean = token.isNotEmpty() &&
-                drcsUrl.isNotEmpty() && isValidDrcsUrl &&
+                drcsUrl.isNotEmpty() && isDrcsUrlValid &&
                 roomName.isNotEmpty() &&
                 mailAccount.isNotEmpty() &&
-                dionAccount.isNotEmpty() && isValidDionAccount
+                dionAccount.isNotEmpty() && isDionAccountValid
 }

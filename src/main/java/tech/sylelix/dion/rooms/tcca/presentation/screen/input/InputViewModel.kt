@@ -82,7 +82,7 @@ class InputViewModel @Inject constructor(
             // Today's date in ISO form, e.g. "2024-05-01", is used only to probe the server with
             // the entered mail; the slots themselves are not kept.
             val result = getTimeSlotsUseCase(
-                email = mail,
+                roomId = mail,
                 date = LocalDate.now().toString()
             )
             if (result is Resource.Success){
@@ -164,7 +164,7 @@ class InputViewModel @Inject constructor(
             _state.update { state -> state.copy(
                 isChiefRoomEnabled = isEnabled
             ) }
-            settingsDataStoreManager.putPreference(SettingsDataStoreManager.isChiefRoomEnabledKey(), isEnabled)
+            settingsDataStoreManager.putPreference(SettingsDataStoreManager.isChiefRoomEnabledKey, isEnabled)
         }
     }
 
@@ -305,14 +305,14 @@ class InputViewModel @Inject constructor(
                 // Reads URL, mail and chief-room flag from current state, so edits made while the
                 // checks ran are the ones used.
                 socketServiceApi.initialize(
-                    url = state.value.drcsUrl,
-                    email = state.value.mailAccount,
-                    dionAccount = dionAccount,
+                    drcsUrl = state.value.drcsUrl,
+                    roomId = state.value.mailAccount,
+                    defaultSlug = dionAccount,
                     ownerId = result.data.ownerId,
                     isChiefRoomEnabled = state.value.isChiefRoomEnabled
                 )
                 socketServiceApi.start(
-                    successCallback = {
+                    onOpenAction = {
                         viewModelScope.launch {
                             // Navigation and clearing of every error happen only once the socket
                             // reports success.
@@ -328,7 +328,7 @@ class InputViewModel @Inject constructor(
                             ) }
                         }
                     },
-                    errorCallback = {
+                    onOffAction = {
                         _state.update {
                             state -> state.copy(
                                 drcsUrlIntegrationErrorText =  UiError(R.string.drcs_websocket_unavailable),

@@ -106,7 +106,7 @@ fun JoinConferenceScreen(
                 modifier = Modifier.weight(1F),
                 value = state.eventTextValue,
                 isLoading = state.isLoading,
-                errorText = state.eventError?.message ?: "",
+                errorText = state.eventError?.getMessage() ?: "",
                 isError = state.isError,
                 isButtonEnabled = state.isButtonEnabled,
                 onValueChange = {
@@ -228,11 +228,11 @@ fun InputMeetingTextField(
             LoadButton(
                 onClick = onConnectButtonClick,
                 isLoading = isLoading,
-                isEnabled = isButtonEnabled,
+                enabled = isButtonEnabled,
                 modifier = Modifier
                     .height(56.dp),
                 text = stringResource(id = R.string.join_to_meeting_btn_text),
-                modifier2 = Modifier.size(25.dp),
+                loaderModifier = Modifier.size(25.dp),
                 shape = RoundedCornerShape(4.dp),
                 colors = ButtonDefaults.buttonColors(
                     containerColor = colorResource(id = R.color.container_color),

@@ -32,7 +32,7 @@ class JoinConferenceViewModel @Inject constructor(
     private val socketServiceApi: SocketServiceApi
 ) : BaseViewModel<JoinConferenceScreenAction, JoinConferenceScreenState>(
     errorHandler,
-    JoinConferenceScreenState(eventPrefix = "meet.example/event/")
+    JoinConferenceScreenState(unchangeableEventTextValue = "meet.example/event/")
 ) {
 
     private var collectMessageJob: Job? = null
@@ -119,14 +119,14 @@ class JoinConferenceViewModel @Inject constructor(
                 if (result.failure is SlugCheckFailure.NetworkFailure) {
                     handleError(
                         ErrorData(
-                            titleRes = R.string.internet_connection_error
+                            messageResId = R.string.internet_connection_error
                         )
                     )
                 } else {
                     _state.update {
                         it.copy(
                             isError = true,
-                            error = UiError(R.string.event_not_found_slug_error_text)
+                            eventError = UiError(R.string.event_not_found_slug_error_text)
                         )
                     }
                 }
@@ -145,7 +145,7 @@ class JoinConferenceViewModel @Inject constructor(
             it.copy(
                 eventTextValue = value.lowercase(Locale.getDefault()),
                 isError = !isValidSlugName(value),
-                error = UiError(R.string.input_slug_error_text)
+                eventError = UiError(R.string.input_slug_error_text)
             )
         }
     }

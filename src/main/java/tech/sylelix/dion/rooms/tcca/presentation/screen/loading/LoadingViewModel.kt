@@ -17,7 +17,7 @@ class LoadingViewModel @Inject constructor(
         // collect never returns while the settings flow stays open, so every new emission routes
         // again to the main or input screen.
         settingsDataStoreManager.getSettings().collect {
-            if (it.isReadyToUse()) {
+            if (it.isReadyToUse) {
                 router.openMainScreen()
             } else {
                 router.openInputScreen()

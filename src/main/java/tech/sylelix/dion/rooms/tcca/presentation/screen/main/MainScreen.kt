@@ -89,7 +89,7 @@ fun MainScreen(
   // The disconnect dialog is drawn only while its data reports a moderator disconnect;
   // ConnectToNewEventDialog is always composed and is handed the whole state, so it decides by
   // itself whether anything is shown.
-  if (state.disconnectedByModeratorDialogData.isDisconnectedByModerator()) {
+  if (state.disconnectedByModeratorDialogData.isDisconnectedByModerator) {
     DisconnectedByModeratorDialog(viewModel, state.disconnectedByModeratorDialogData)
   }
   ConnectToNewEventDialog(
@@ -119,11 +119,11 @@ fun MainScreen(
       // Back on the navigation panel sends ReturnToConference, the same action as the "Back to
       // conference" button below; checkConnection is passed connectedToConference.
       LeftNavigationPanel(
-        isMainScreen = true,
-        onBackClick = {
+        mainIconActive = true,
+        conferenceOnClick = {
           viewModel.onAction(MainScreenAction.ReturnToConference)
         },
-        checkConnection = state.connectedToConference,
+        conferenceIconVisible = state.connectedToConference,
       )
       // Fixed 388dp column with a translucent black fill (alpha 0x66, about 40%) so event items
       // stay readable over any background image.
@@ -144,8 +144,8 @@ fun MainScreen(
           // Every item gets the whole state as well as its own event, so a change anywhere in
           // state can recompose all visible items.
           items(state.events) { eventItem ->
-            MainScreenEventItem(
-              eventItem = eventItem,
+            MeetingEvent(
+              event = eventItem,
               onAction = onAction,
               state = state
             )
@@ -248,7 +248,7 @@ fun MainScreen(
               // Both texts take weight 1f inside the 150dp-high Box, so they split the height left
               // after the spacer and the 50dp buttons equally.
               Text(
-                text = state.connectedTitle.asString(),
+                text = state.connectedEventTitleTextData.asString(),
                 fontSize = 16.sp,
                 color = Color.White,
                 modifier = Modifier
@@ -257,7 +257,7 @@ fun MainScreen(
                   .testTag(R.string.test_tag_connected_conference_title)
               )
               Text(
-                text = state.connectedDescription.asString(),
+                text = state.connectedEventDateTextData.asString(),
                 fontSize = 24.sp,
                 color = Color.White,
                 modifier = Modifier
@@ -498,7 +498,7 @@ fun MeetingEvent(
             .background(
                 color = Color(if (event.enabled) 0xFF0062FF else 0xCC111314)
             )
-            .testTag(resourseId = R.string.test_tag_event),
+            .testTag(tagId = R.string.test_tag_event),
         contentAlignment = Alignment.TopStart
     ) {
         // Both branches carry the same detailed-info test tag, so a test can find the content
@@ -508,7 +508,7 @@ fun MeetingEvent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(18.dp)
-                    .testTag(resourseId = R.string.test_tag_detailed_info_event),
+                    .testTag(tagId = R.string.test_tag_detailed_info_event),
                 verticalArrangement = Arrangement.spacedBy(24.dp),
                 horizontalAlignment = Alignment.Start,
             ) {
@@ -549,7 +549,7 @@ fun MeetingEvent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(18.dp)
-                    .testTag(resourseId = R.string.test_tag_detailed_info_event),
+                    .testTag(tagId = R.string.test_tag_detailed_info_event),
                 verticalArrangement = Arrangement.spacedBy(24.dp),
                 horizontalAlignment = Alignment.Start,
             ) {
@@ -576,7 +576,7 @@ fun MeetingEvent(
                     .padding(4.dp)
                     .width(32.dp)
                     .height(32.dp)
-                    .testTag(resourseId = R.string.test_tag_expand_button),
+                    .testTag(tagId = R.string.test_tag_expand_button),
             ) {
                 // The icon has no content description; the arrow points up when the card can be
                 // collapsed and down when it can be expanded.

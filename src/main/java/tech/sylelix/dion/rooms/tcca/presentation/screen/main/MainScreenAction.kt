@@ -6,7 +6,7 @@ import tech.sylelix.dion.rooms.tcca.presentation.screen.common.Action
  * Every user or lifecycle event the main screen can send. It is sealed, so a when over it must
  * cover each subtype.
  */
-internal sealed class MainScreenAction : Action {
+sealed class MainScreenAction : Action {
     internal data class OnExpandButtonClick(
         val eventId: String,
     ) : MainScreenAction()

@@ -94,7 +94,7 @@ fun DisconnectedByModeratorDialog(
                         // The content description is null, so screen readers get no label for this
                         // icon.
                         Icon(
-                            painterResource(R.drawable.baseline_close_24),
+                            painterResource(R.drawable.close),
                             null,
                             tint = ButtonDefaults.textButtonColors().contentColor
                         )
@@ -139,7 +139,7 @@ fun DisconnectedByModeratorDialog(
                     // This label comes from the shared exit string, not from a resource specific
                     // to this dialog.
                     Text(
-                        text = stringResource(R.string.exit)
+                        text = stringResource(R.string.exit_dialog_btn_text)
                     )
                 }
             }
@@ -183,7 +183,7 @@ fun MeetingEventConnectionInfo(
                     }
                 }
             },
-            isLoading = state.connectingToConference,
+            isLoading = state.isLoading,
             enabled = !state.connectingToQuickConf,
             text = if (isReturnToConferenceVisible) {
                 // Label and test tag both follow the same flag as the click branch, so they always
@@ -192,7 +192,7 @@ fun MeetingEventConnectionInfo(
             } else {
                 stringResource(R.string.main_screen_start_event)
             },
-            iconSize = Modifier.size(20.dp),
+            loaderModifier = Modifier.size(20.dp),
             shape = RoundedCornerShape(4.dp),
             colors = ButtonDefaults.buttonColors(
                 containerColor = Color(0xFFEBEDF0),
@@ -201,7 +201,7 @@ fun MeetingEventConnectionInfo(
                 disabledContentColor = Color(0x33FFFFFF)
             ),
             iconColor = Color(0xFF111314),
-            textSize = 14.sp,
+            fontSize = 14.sp,
             iconPadding = 3.dp,
             contentTextColor = Color(0xFF111314),
             testTag = if (isReturnToConferenceVisible) R.string.test_tag_button_back_to_conference else R.string.test_tag_button_start_conference
@@ -244,7 +244,7 @@ fun ConnectToNewEventDialog(
                         .padding(12.dp),
                     content = {
                         Icon(
-                            painter = painterResource(R.drawable.ic_cross),
+                            painter = painterResource(R.drawable.close_2),
                             contentDescription = null
                         )
                     },
@@ -300,7 +300,7 @@ fun ConnectToNewEventDialog(
                             modifier = Modifier.testTag(R.string.test_tag_cancel_button),
                             content = {
                                 Text(
-                                    text = stringResource(R.string.main_screen_new_event_dialog_cancel),
+                                    text = stringResource(R.string.main_screen_new_event_dialog_btn_cancel),
                                     fontSize = 16.sp,
                                     lineHeight = 22.sp
                                 )
@@ -320,7 +320,7 @@ fun ConnectToNewEventDialog(
                             modifier = Modifier.testTag(R.string.test_tag_go_button),
                             content = {
                                 Text(
-                                    text = stringResource(R.string.main_screen_new_event_dialog_go),
+                                    text = stringResource(R.string.main_screen_new_event_dialog_btn_join),
                                     fontSize = 16.sp,
                                     lineHeight = 22.sp,
                                 )
@@ -331,4 +331,8 @@ fun ConnectToNewEventDialog(
             }
         }
     }
+}
+// The dialog's "go" button joins the event the dialog was opened for.
+private fun connectToNewEventGo(onAction: (MainScreenAction) -> Unit, state: MainScreenState): () -> Unit = {
+    state.dialogEvent?.let { onAction(MainScreenAction.JoinToConferenceClick(it)) }
 }

@@ -20,10 +20,10 @@ data class MainScreenState(
     val disconnectedByModeratorDialogData: ConferenceDisconnectedData = ConferenceDisconnectedData(),
     val connectedEvent: MainScreenMailEvent? = null,
     val connectedToConference: Boolean = false,
-    val connectingToConference: Boolean = false,
+    val isLoading: Boolean = false,
     val connectedSlug: String = "",
-    val connectedTitle: UiString = UiString(),
-    val connectedDescription: UiString = UiString(),
+    val connectedEventTitleTextData: UiString = UiString(),
+    val connectedEventDateTextData: UiString = UiString(),
     val connectingToQuickConf: Boolean = false
 ) : State {
 

@@ -28,6 +28,7 @@ import tech.sylelix.dion.rooms.tcca.domain.model.MailEventInfo
 import tech.sylelix.dion.rooms.tcca.domain.repository.DrcsRepository
 import tech.sylelix.dion.rooms.tcca.domain.storage.ConferenceDataStorage
 import tech.sylelix.dion.rooms.tcca.presentation.navigation.Router
+import tech.sylelix.dion.rooms.tcca.presentation.screen.common.Action
 import tech.sylelix.dion.rooms.tcca.presentation.screen.common.BaseViewModel
 import tech.sylelix.dion.rooms.tcca.presentation.screen.common.UiString
 import tech.sylelix.dion.rooms.tcca.presentation.screen.conference.ConferenceDisconnectedData
@@ -37,7 +38,7 @@ import tech.sylelix.dion.rooms.tcca.socket.message.SocketResponse
 import tech.sylelix.dion.rooms.tcca.util.getSlug
 
 @HiltViewModel
-internal class MainViewModel @Inject constructor(
+class MainViewModel @Inject constructor(
     private val socketServiceApi: SocketServiceApi,
     private val repository: DrcsRepository,
     private val settingsDataStoreManager: SettingsDataStoreManager,
@@ -98,7 +99,7 @@ internal class MainViewModel @Inject constructor(
         }
     }
 
-    override fun onAction(action: MainScreenAction) {
+    override fun onAction(action: Action) {
         when (action) {
             is MainScreenAction.OnEndOfEventClick ->
                 handleEndOfEventClick()
@@ -166,7 +167,7 @@ internal class MainViewModel @Inject constructor(
 
     private fun initSettings(): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            val settings = settingsDataStoreManager.settings.first()
+            val settings = settingsDataStoreManager.getSettings().first()
             _state.update {
                 // The socket service is initialized and started only once per process; later view
                 // models reuse the running instance and only copy settings into state.
@@ -211,7 +212,7 @@ internal class MainViewModel @Inject constructor(
             }
         }
         _state.update {
-            it.copy(isConnectToNewEventDialogOpened = isOpen)
+            it.copy(openConnectToNewEventDialog = isOpen)
         }
     }
 
@@ -317,7 +318,7 @@ internal class MainViewModel @Inject constructor(
                             state.copy(
                                 isLoading = false,
                                 connectedSlug = it.slug,
-                                isQuickConfStartButtonVisible = false
+                                connectingToQuickConf = false
                             )
                         }
                         conferenceDataStorage.saveCurrentSlug(it.slug)
@@ -465,7 +466,7 @@ internal class MainViewModel @Inject constructor(
             // in progress are skipped. It is null when every remaining event has started.
             _state.update {
                 it.copy(
-                    nearestEvent = actualEventList.firstOrNull { event ->
+                    nextEvent = actualEventList.firstOrNull { event ->
                         LocalTime.parse(event.startAt).isAfter(now)
                     }
                 )
@@ -510,13 +511,13 @@ internal class MainViewModel @Inject constructor(
             startAt = event.startAt,
             endAt = event.endAt,
             location = event.location,
-            linkTitle = linkTitle,
+            titleLink = linkTitle,
             conferenceLink = connectionLink,
             slug = if (enabledToConnect) connectionLink.getSlug() else "",
             expanded = enabledToStart && expandedEventId == event.id,
-            enabledToStart = enabledToStart,
+            enabled = enabledToStart,
             enabledToConnect = enabledToConnect,
-            needToShowLabel = _state.value.settings.isChiefRoomEnabled &&
+            displayedSubject = _state.value.settings.isChiefRoomEnabled &&
                 event.subject.isNotBlank() &&
                 event.subject.trim() != event.organizer
         )
@@ -525,7 +526,7 @@ internal class MainViewModel @Inject constructor(
     private fun quickConfStart() {
         _state.update {
             it.copy(
-                isQuickConfStartButtonVisible = true
+                connectingToQuickConf = true
             )
         }
         connectToConferenceJob = viewModelScope.launch {
@@ -554,7 +555,7 @@ internal class MainViewModel @Inject constructor(
                         // after this specific one.
                         connectToConferenceJob?.cancel()
                         _state.update {
-                            it.copy(isQuickConfStartButtonVisible = false)
+                            it.copy(connectingToQuickConf = false)
                         }
                     }
                 }
@@ -564,7 +565,7 @@ internal class MainViewModel @Inject constructor(
             delay(10.seconds)
             quickConfStartJob.cancel()
             _state.update {
-                it.copy(isQuickConfStartButtonVisible = false)
+                it.copy(connectingToQuickConf = false)
             }
 
             handleError(

@@ -156,7 +156,7 @@ fun AccountBanned(
                     contentColor = Color(0xFFEBEDF0),
                 )
             ) {
-                Text(text = stringResource(R.string.back_to_main_screen))
+                Text(text = stringResource(R.string.pincode_dialog_go_to_main_button_text))
             }
         }
     }
@@ -173,8 +173,8 @@ fun InputPinCode(
     // Keyed on both the flag and the state, so the error id is recomputed when either changes;
     // without the state key, moving from WRONG_PIN_CODE to LAST_TRY while the flag stays true
     // would keep showing the old message.
-    val pinCodeErrorId = remember(state.pinCodeErrorMessageNotShowed, state.pinCodeState) {
-        if (state.pinCodeErrorMessageNotShowed) {
+    val pinCodeErrorId = remember(state.isRegisterNewConferenceScreen, state.pinCodeState) {
+        if (state.isRegisterNewConferenceScreen) {
             getPinCodeErrorText(state.pinCodeState)
         } else {
             null
@@ -263,7 +263,7 @@ fun InputPinCode(
                 isError = pinCodeErrorMessageText.isNotEmpty(),
                 placeholder = {
                     Text(
-                        text = stringResource(R.string.pincode_dialog_access_code_hint),
+                        text = stringResource(R.string.pincode_dialog_access_code_placeholder),
                         color = Color(0x99AAAAAA)
                     )
                 }
@@ -271,7 +271,7 @@ fun InputPinCode(
 
             Spacer(modifier = Modifier.height(20.dp))
 
-            // The spinner follows connectingToConference and the enabled flag follows
+            // The spinner follows buttonProgress and the enabled flag follows
             // enterButtonEnabled; both come from the view model, so this view adds no rule of its
             // own about when a pin code may be sent.
             LoadButton(
@@ -279,9 +279,9 @@ fun InputPinCode(
                     .fillMaxWidth()
                     .height(48.dp),
                 onClick = { onAction(PinCodeAction.OnButtonClick) },
-                isLoading = state.connectingToConference,
-                buttonText = stringResource(R.string.pincode_screen_enter_btn_text),
-                isEnabled = state.enterButtonEnabled,
+                isLoading = state.buttonProgress,
+                text = stringResource(R.string.pincode_screen_enter_btn_text),
+                enabled = state.enterButtonEnabled,
                 testTag = R.string.test_tag_enter_button,
                 loaderModifier = Modifier.size(25.dp),
                 colors = ButtonDefaults.buttonColors(
@@ -290,7 +290,7 @@ fun InputPinCode(
                     disabledContentColor = Color(0x33FFFFFF),
                     disabledContainerColor = Color(0xFF3A3C41),
                 ),
-                roundedCornerShape = RoundedCornerShape(4.dp),
+                shape = RoundedCornerShape(4.dp),
                 fontSize = 16.sp,
             )
             Spacer(modifier = Modifier.height(24.dp))

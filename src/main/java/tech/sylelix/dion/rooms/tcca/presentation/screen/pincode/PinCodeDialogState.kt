@@ -9,14 +9,14 @@ import tech.sylelix.dion.rooms.tcca.socket.message.SocketResponse
 data class PinCodeDialogState(
     val slug: String = "",
     val pinCodeTextValue: String = "",
-    val pinCodeErrorMessageNotShowed: Boolean = true,
+    val isRegisterNewConferenceScreen: Boolean = true,
     val pinCodeState: SocketResponse.PinCodeResponse.PinCodeState = SocketResponse.PinCodeResponse.PinCodeState.DEFAULT,
-    val connectingToConference: Boolean = false
+    val buttonProgress: Boolean = false
 ) : State {
     /**
      * Computed once at construction and not a constructor parameter, so it is left out of equals
      * and copy. Every copy recomputes it. The isNotEmpty check is already implied by the length
      * check of 6.
      */
-    val enterButtonEnabled: Boolean = pinCodeTextValue.isNotEmpty() && !pinCodeErrorMessageNotShowed && pinCodeTextValue.length == 6
+    val enterButtonEnabled: Boolean = pinCodeTextValue.isNotEmpty() && !isRegisterNewConferenceScreen && pinCodeTextValue.length == 6
 }

@@ -154,8 +154,8 @@ class PinCodeViewModel @Inject constructor(
             observeMessageFlow()
 
             socketServiceApi.send(
-                message = RequestMessage(
-                    type = "pin_code_enter",
+                request = RequestMessage(
+                    "pin_code_enter",
                     "slug" to _state.value.slug,
                     "event_access_code" to _state.value.pinCodeTextValue
                 ),

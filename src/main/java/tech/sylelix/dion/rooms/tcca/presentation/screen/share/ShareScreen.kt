@@ -71,11 +71,9 @@ fun ShareScreen(viewModel: ShareViewModel) {
     // background colour so the two read as one surface.
     Row(Modifier.fillMaxSize()) {
         LeftNavigationPanel(
-            isHangUpDisabled = state.connectedToConference.not(),
-            onMainScreenClicked = { onAction(ShareScreenAction.OnMainScreenClick) },
-            connectedToConference = state.connectedToConference,
-            connectingToConference = state.connectedToConference,
-            onConferenceScreenClicked = {
+            mainOnClick = { onAction(ShareScreenAction.OnMainScreenClick) },
+            conferenceIconVisible = state.connectedToConference,
+            conferenceOnClick = {
                 onAction(ShareScreenAction.OnConferenceScreenClick(state.slug))
             },
             backgroundColor = backgroundColor
@@ -121,7 +119,7 @@ fun ShareScreen(viewModel: ShareViewModel) {
                     onAction = onAction,
                     slug = state.slug,
                     connectedToConference = state.connectedToConference,
-                    connectingToConference = state.connectingToConference,
+                    connectingToConference = state.isButtonActive,
                 )
             }
         }
@@ -360,7 +358,7 @@ fun MainShareContent(
                         disabledContentColor = Color(0x33FFFFFF)
                     ),
                     text = stringResource(R.string.join_to_meeting_btn_text),
-                    progressModifier = Modifier.size(25.dp),
+                    loaderModifier = Modifier.size(25.dp),
                     fontSize = 16.sp,
                     testTag = R.string.test_tag_connect_button
                 )
@@ -383,7 +381,7 @@ fun MainShareContent(
                         .wrapContentSize()
                         .debouncedClickable(onClick = cancelButtonAction)
                         .testTag(R.string.test_tag_cancel_button)
-                ) { Text(text = stringResource(R.string.cancel_btn_text)) }
+                ) { Text(text = stringResource(R.string.share_screen_cancel_button)) }
             }
         }
     }

@@ -10,5 +10,5 @@ data class ShareScreenState(
     val slug: String = "",
     val connectedToConference: Boolean = false,
     val isLoading: Boolean = true,
-    val connectingToConference: Boolean = false
+    val isButtonActive: Boolean = false
 ) : State

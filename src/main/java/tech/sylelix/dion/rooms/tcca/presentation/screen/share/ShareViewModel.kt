@@ -126,14 +126,14 @@ class ShareViewModel @Inject constructor(
                         slug = it.slug,
                         isDisconnectedByModerator = isDisconnectedByModerator
                     )
-                    router.openMainScreen(data = data)
+                    router.openMainScreen(disconnectedData = data)
                     // The estimation dialog is shown only when the user left on their own, not
                     // when a moderator removed them.
                     if (!isDisconnectedByModerator) {
                         router.showEstimationDialog(
                             eventId = it.eventId ?: "",
-                            eventSlug = it.slug,
-                            sessionId = conferenceDataStorage.getCurrentConferenceData().sessionId
+                            slug = it.slug,
+                            sessionId = conferenceDataStorage.currentConferenceData.sessionId
                         )
                     }
                     // Cancels this collecting coroutine, so no further socket responses are
@@ -154,7 +154,7 @@ class ShareViewModel @Inject constructor(
     }
 
     private fun onConferenceScreenClick(slug: String) {
-        val conferenceData = conferenceDataStorage.getCurrentConferenceData()
+        val conferenceData = conferenceDataStorage.currentConferenceData
         router.openConferenceScreen(
             slug = slug,
             sessionId = conferenceData.sessionId,
