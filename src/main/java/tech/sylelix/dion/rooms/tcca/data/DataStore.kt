@@ -5,6 +5,6 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 
-private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
+private val Context.settingsDataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
 
-fun Context.getDataStore(): DataStore<Preferences> = dataStore
+fun Context.getDataStore(): DataStore<Preferences> = settingsDataStore
