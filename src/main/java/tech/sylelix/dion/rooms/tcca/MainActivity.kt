@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.addCallback
 import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.NavHost
@@ -53,6 +54,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         savedStateHandleHolder = componentManager.savedStateHandleHolder.also {
             if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras)
         }
+        // The screens read the window insets themselves (imePadding, isImeVisible).
+        enableEdgeToEdge()
         // Reached only when the NavHost has nothing left to pop.
         onBackPressedDispatcher.addCallback(this) { router.openExitKioskModeDialog() }
         setContent {

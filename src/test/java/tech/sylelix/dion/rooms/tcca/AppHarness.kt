@@ -3,6 +3,9 @@ package tech.sylelix.dion.rooms.tcca
 import android.content.Context
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -72,14 +75,19 @@ class AppHarness : TestRule {
 
     fun launch(): ActivityScenario<MainActivity> {
         scenario?.close()
-        return ActivityScenario.launch(MainActivity::class.java).also { scenario = it }
+        return ActivityScenario.launch(MainActivity::class.java).also {
+            scenario = it
+        }
     }
+
 
     /** Lets the app run, its main-thread clock too, until condition holds. */
     fun waitFor(timeoutMillis: Long = 15_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            check(System.currentTimeMillis() < end) {
+                "timed out waiting; the screen shows:\n" + runCatching { compose.onAllNodes(isRoot()).onFirst().printToString(Int.MAX_VALUE) }.getOrNull()
+            }
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
             compose.waitForIdle()

@@ -69,12 +69,12 @@ class SocketListener : WebSocketListener() {
     }
 
     /**
-     * No replay means a collector sees only responses emitted after it subscribes. The 10-slot
-     * extra buffer lets emit continue without waiting for slow collectors until 10 responses are
-     * queued.
+     * One response is replayed, so the service's collector, which subscribes after the socket is
+     * created, still sees an OPEN that came first. The 10-slot extra buffer lets emit continue
+     * without waiting for slow collectors until 10 responses are queued.
      */
     private val _socketResponseFlow = MutableSharedFlow<SocketResponse>(
-        replay = 0,
+        replay = 1,
         extraBufferCapacity = 10
     )
 
@@ -313,8 +313,7 @@ class SocketListener : WebSocketListener() {
      */
     private fun emitResponse(response: SocketResponse) {
         // Each emit is launched in a fresh coroutine, so two responses sent close together may
-        // reach collectors in a different order than the socket delivered them. With replay = 0,
-        // anything emitted while nobody collects is lost.
+        // reach collectors in a different order than the socket delivered them.
         CoroutineScope(Dispatchers.IO).launch {
             _socketResponseFlow.emit(response)
         }
