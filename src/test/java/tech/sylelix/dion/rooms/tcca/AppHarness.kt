@@ -4,13 +4,13 @@ import android.content.Context
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
@@ -71,6 +71,8 @@ class AppHarness : TestRule {
         }
     }
 
+    fun store(edit: (MutablePreferences) -> Unit) = runBlocking { store.edit { edit(it) } }
+
     fun <T> stored(key: Preferences.Key<T>): T? = runBlocking { store.data.first()[key] }
 
     fun launch(): ActivityScenario<MainActivity> {
@@ -86,7 +88,7 @@ class AppHarness : TestRule {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition()) {
             check(System.currentTimeMillis() < end) {
-                "timed out waiting; the screen shows:\n" + runCatching { compose.onAllNodes(isRoot()).onFirst().printToString(Int.MAX_VALUE) }.getOrNull()
+                "timed out waiting; the screen shows:\n" + runCatching { compose.onAllNodes(isRoot()).printToString(Int.MAX_VALUE) }.getOrNull()
             }
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
@@ -106,6 +108,36 @@ class AppHarness : TestRule {
         waitForTag(tag)
         node(tag).performScrollToIfScrollable().performClick()
         compose.waitForIdle()
+    }
+
+    fun clickText(text: String) {
+        waitForText(text)
+        compose.onNode(hasText(text), useUnmergedTree = true).performClick()
+        compose.waitForIdle()
+    }
+
+    fun clickNth(tag: String, index: Int) {
+        waitFor { compose.onAllNodes(hasTestTag(tag), useUnmergedTree = true).fetchSemanticsNodes().size > index }
+        compose.onAllNodes(hasTestTag(tag), useUnmergedTree = true)[index].performClick()
+        compose.waitForIdle()
+    }
+
+    fun count(tag: String) = compose.onAllNodes(hasTestTag(tag), useUnmergedTree = true).fetchSemanticsNodes().size
+
+    /** Waits until the room's socket is associated, so requests may go out. */
+    fun waitForAssociated() {
+        waitFor { standIn.socketRequests.any { it.get("method").asString == "tcca:request:associate" } }
+        Thread.sleep(300)
+    }
+
+    fun socketRequests(method: String) = standIn.socketRequests.filter { it.get("method").asString == "tcca:request:$method" }
+
+    /** From the Main screen of a set-up device: starts the running event (its first card). */
+    fun startRunningEvent() {
+        waitForAssociated()
+        clickNth("test_tag_expand_button", 0)
+        click("test_tag_button_start_conference")
+        waitForTag("test_tag_volume_level_value")
     }
 
     private fun SemanticsNodeInteraction.performScrollToIfScrollable() = apply { runCatching { performScrollTo() } }

@@ -385,6 +385,7 @@ class MainViewModel @Inject constructor(
     private fun disconnectEvent() {
         _state.update {
             it.copy(
+                connectedToConference = false,
                 connectedSlug = "",
                 connectedEvent = null
             )
