@@ -44,6 +44,8 @@ class DrcsStandIn(dataFile: File = File("stubs/drcs/drcs-data.json")) {
     /** What the app posted to /feedback/stars and to monitoring/devices/registration. */
     val feedback = CopyOnWriteArrayList<JsonObject>()
     val monitoring = CopyOnWriteArrayList<JsonObject>()
+    /** The paths of the REST requests the app made, in order. */
+    val restRequests = CopyOnWriteArrayList<String>()
     /** Every JSON-RPC request the app sent over the socket, in order. */
     val socketRequests = CopyOnWriteArrayList<JsonObject>()
 
@@ -85,6 +87,7 @@ class DrcsStandIn(dataFile: File = File("stubs/drcs/drcs-data.json")) {
         val url = request.requestUrl!!
         val path = url.encodedPath
         if (path == "/wss/jsonrpc") return MockResponse().withWebSocketUpgrade(Session())
+        restRequests += path
         if (request.getHeader("Authorization") != "Bearer ${data.token}") return MockResponse().setResponseCode(403)
         val body = request.body.readUtf8().takeIf { it.isNotEmpty() }?.let { JsonParser.parseString(it).asJsonObject }
         val segments = url.pathSegments
