@@ -3,13 +3,14 @@ package tech.sylelix.dion.rooms.tcca
 import android.app.admin.DevicePolicyManager
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import androidx.activity.addCallback
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.dialog
 import androidx.navigation.compose.rememberNavController
 import com.google.gson.Gson
@@ -56,8 +57,6 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         }
         // The screens read the window insets themselves (imePadding, isImeVisible).
         enableEdgeToEdge()
-        // Reached only when the NavHost has nothing left to pop.
-        onBackPressedDispatcher.addCallback(this) { router.openExitKioskModeDialog() }
         setContent {
             val navController = rememberNavController()
             router.setController(navController)
@@ -76,6 +75,13 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                 }
                 dialog(NavigationRoute.EXIT_DIALOG.route) { ExitDialog(hiltViewModel(), onExitButtonClick = ::stopLockTask) }
                 dialog(NavigationRoute.ESTIMATION_DIALOG.route + "/{estimationDialogData}") { EstimationDialog(hiltViewModel()) }
+            }
+            // The NavHost has nothing to pop but the loading screen, which only routes forward
+            // again: there the back press asks to leave kiosk mode.
+            navController.currentBackStackEntryAsState().value
+            val previous = navController.previousBackStackEntry?.destination?.route
+            BackHandler(enabled = previous == null || previous == NavigationRoute.LOADING_SCREEN.route) {
+                router.openExitKioskModeDialog()
             }
         }
     }

@@ -83,6 +83,11 @@ class AppHarness : TestRule {
     }
 
 
+    fun onActivity(block: (MainActivity) -> Unit) {
+        scenario!!.onActivity(block)
+        compose.waitForIdle()
+    }
+
     /** Lets the app run, its main-thread clock too, until condition holds. */
     fun waitFor(timeoutMillis: Long = 15_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis

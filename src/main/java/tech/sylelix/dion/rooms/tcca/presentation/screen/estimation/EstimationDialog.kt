@@ -194,7 +194,6 @@ fun FeedbackFull(
             color = colorResource(id = R.color.error_text_color),
             fontSize = 14.sp
         )
-        // The button content is empty, so it renders with no label.
         Button(
             onClick = { onAction.invoke(EstimationScreenAction.OnFeedBackSend) },
             modifier = Modifier
@@ -209,7 +208,9 @@ fun FeedbackFull(
                 disabledContainerColor = Color(0xff3a3c41),
                 disabledContentColor = Color(0x33ffffff)
             )
-        ) {}
+        ) {
+            Text(text = stringResource(R.string.estimation_screen_send_button), fontSize = 16.sp)
+        }
     }
 }
 
@@ -271,7 +272,6 @@ fun Buttons(
         )
         // Inside a Row, padding(8.dp) yields a 16dp-wide gap, 8dp on each side.
         Spacer(modifier = Modifier.padding(8.dp))
-        // The button content is empty, so it renders with no label.
         Button(
             onClick = { onAction(EstimationScreenAction.OnMainButtonClicked) },
             modifier = Modifier
@@ -284,7 +284,9 @@ fun Buttons(
                 disabledContainerColor = Color(0xff3a3c41),
                 disabledContentColor = Color(0x33ffffff)
             )
-        ) {}
+        ) {
+            Text(text = stringResource(R.string.estimation_screen_go_to_main_button), fontSize = 16.sp)
+        }
     }
 }
 
