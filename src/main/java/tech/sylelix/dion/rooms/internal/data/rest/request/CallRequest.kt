@@ -1,6 +1,6 @@
 package tech.sylelix.dion.rooms.internal.data.rest.request
 
-import C4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Request body whose single field is serialized under the key given in its b_2 annotation.

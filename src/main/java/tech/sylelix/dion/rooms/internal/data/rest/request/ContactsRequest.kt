@@ -1,6 +1,6 @@
 package tech.sylelix.dion.rooms.internal.data.rest.request
 
-import C4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Paged contact search. Defaults give the first 50 results with no exclusions or sort; searchWords

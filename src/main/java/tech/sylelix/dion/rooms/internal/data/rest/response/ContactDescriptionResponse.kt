@@ -1,6 +1,6 @@
 package tech.sylelix.dion.rooms.internal.data.rest.response
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Contact entry as sent by the server; every field is non-null, so each must be present in the

@@ -1,6 +1,6 @@
 package tech.sylelix.dion.rooms.internal.data.rest.response
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Total is sent separately from the users list.

@@ -1,6 +1,6 @@
 package tech.sylelix.dion.rooms.internal.data.rest.response
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Calendar event; only id and the start and end times are required, other fields may be null.

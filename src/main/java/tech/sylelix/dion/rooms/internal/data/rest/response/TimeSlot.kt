@@ -1,6 +1,6 @@
 package tech.sylelix.dion.rooms.internal.data.rest.response
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Slot id is an Int, unlike the String ids of the other responses.

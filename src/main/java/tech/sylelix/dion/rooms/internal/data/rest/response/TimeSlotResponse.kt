@@ -1,6 +1,6 @@
 package tech.sylelix.dion.rooms.internal.data.rest.response
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Events may be null as well as empty; callers must handle both.

@@ -1,6 +1,6 @@
 package tech.sylelix.dion.rooms.internal.data.rest.response.vision
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Raw status strings per component, keyed by the upper-case JSON names.

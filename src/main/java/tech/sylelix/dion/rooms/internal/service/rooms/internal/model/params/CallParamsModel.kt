@@ -1,6 +1,6 @@
 package tech.sylelix.dion.rooms.internal.service.rooms.internal.model.params
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Maps the "callId" key, which is camelCase unlike the snake_case keys elsewhere.

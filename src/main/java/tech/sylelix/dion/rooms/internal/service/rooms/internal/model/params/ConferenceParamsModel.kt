@@ -1,6 +1,6 @@
 package tech.sylelix.dion.rooms.internal.service.rooms.internal.model.params
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Conference state; volume_value arrives as a String, not a number, so callers must parse it and

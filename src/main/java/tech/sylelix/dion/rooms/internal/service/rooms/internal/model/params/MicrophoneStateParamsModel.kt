@@ -1,6 +1,6 @@
 package tech.sylelix.dion.rooms.internal.service.rooms.internal.model.params
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Wraps the mic_state field; null means the payload carried no microphone state.

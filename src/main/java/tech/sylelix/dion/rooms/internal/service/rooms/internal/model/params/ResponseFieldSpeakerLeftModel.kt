@@ -1,6 +1,6 @@
 package tech.sylelix.dion.rooms.internal.service.rooms.internal.model.params
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Unwraps the "response" envelope around a speaker-left payload; the response is non-nullable.

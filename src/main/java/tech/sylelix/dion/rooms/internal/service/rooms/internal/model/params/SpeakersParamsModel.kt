@@ -1,6 +1,6 @@
 package tech.sylelix.dion.rooms.internal.service.rooms.internal.model.params
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Both the list and its presence are optional; null differs from an empty list.
