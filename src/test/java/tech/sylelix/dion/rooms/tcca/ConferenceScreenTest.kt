@@ -59,15 +59,18 @@ class ConferenceScreenTest {
     }
 
     @Test
-    fun volumeStepsByTenAndStopsAtTheTop() {
+    fun volumeStepsByTenWithinZeroAndAHundred() {
         app.waitForText("50")
         repeat(7) { app.click("test_tag_increase_volume_button") }
-        app.waitFor { app.node("test_tag_volume_level_value").let { app.shows("100") } }
+        app.waitForText("100")
         assertEquals("1", lastParam("volume", "value"))
         app.node("test_tag_increase_volume_button").assertIsNotEnabled()
         app.click("test_tag_decrease_volume_button")
-        app.waitFor { app.shows("90") }
+        app.waitForText("90")
         assertEquals("0.9", lastParam("volume", "value"))
+        repeat(11) { app.click("test_tag_decrease_volume_button") }
+        app.waitFor { lastParam("volume", "value") == "0" }
+        app.node("test_tag_decrease_volume_button").assertIsNotEnabled()
     }
 
     @Test
