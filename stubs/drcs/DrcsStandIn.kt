@@ -259,7 +259,7 @@ class DrcsStandIn(dataFile: File = File("stubs/drcs/drcs-data.json")) {
             notify(method, mapOf("response" to mapOf("speakers" to page.map(::speaker))))
         }
 
-        /** The contact answers after a second, as its data says; one who accepts joins the conference. */
+        /** The contact answers after three seconds, as its data says; one who accepts joins the conference. */
         private fun call(userId: String) {
             val callId = "call-${++callCount}"
             notify("call_connected", mapOf("response" to mapOf("callId" to callId)))
@@ -268,7 +268,7 @@ class DrcsStandIn(dataFile: File = File("stubs/drcs/drcs-data.json")) {
                 pendingCalls -= callId
                 notify("call_${person.callAnswer}", mapOf("response" to mapOf("callId" to callId)))
                 if (person.callAnswer == "accepted") conference?.let { speakerJoins(it.slug, userId) }
-            }, 1, TimeUnit.SECONDS)
+            }, 3, TimeUnit.SECONDS)
         }
 
         private fun endCall(callId: String) {

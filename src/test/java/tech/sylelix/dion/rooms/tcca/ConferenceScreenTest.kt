@@ -144,7 +144,9 @@ class ConferenceScreenTest {
         assertEquals("u7", lastParam("call", "user_id"))
         app.click("test_tag_decline_call_button")
         app.waitFor { app.socketRequests("call_end").isNotEmpty() }
-        app.waitForText("Call ended")
+        assertEquals("call-1", lastParam("call_end", "call_id"))
+        // The server's call_ended closes the call.
+        app.waitFor { !app.exists("test_tag_call_contact_card") }
     }
 
     @Test

@@ -601,14 +601,16 @@ class ConferenceViewModel @Inject constructor(
 
     private fun loadNextSearchedSpeakers(eventId: String, searchString: String) = viewModelScope.launch {
         val sessionId = socketServiceApi.socketState.value.sessionId
-        searchSpeakersResult.next(eventId, searchString, isInitialSearch = true, sessionId = sessionId)
+        val results = searchSpeakersResult.next(eventId, searchString, isInitialSearch = true, sessionId = sessionId)
+        if (results is Resource.Success) _state.update { it.copy(speakers = (it.speakers + results.data).distinct()) }
     }
 
     private fun loadNextSearchedContacts(searchString: String) = viewModelScope.launch {
         val orgId = settingsDataStoreManager.getSettings().first().orgId
         // ownerId is filled asynchronously by getOwnerId, so a search issued before that read
         // finishes uses an empty owner id.
-        searchContactsResult.next(searchString, isInitialSearch = true, ownerId, orgId)
+        val results = searchContactsResult.next(searchString, isInitialSearch = true, ownerId, orgId)
+        if (results is Resource.Success) _state.update { it.copy(contacts = (it.contacts + results.data).distinct()) }
     }
 
     private fun searchContacts(searchString: String) {
