@@ -1,6 +1,8 @@
 package tech.sylelix.dion.rooms.tcca
 
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.isRoot
@@ -103,6 +105,9 @@ class AppHarness : TestRule {
 
     fun exists(tag: String) = compose.onAllNodes(hasTestTag(tag), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     fun shows(text: String) = compose.onAllNodes(hasText(text, substring = true), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    /** The text a tagged element shows. */
+    fun text(tag: String) = node(tag).fetchSemanticsNode().config.getOrNull(SemanticsProperties.Text)?.joinToString()
 
     fun waitForTag(tag: String) = waitFor { exists(tag) }
     fun waitForText(text: String) = waitFor { shows(text) }

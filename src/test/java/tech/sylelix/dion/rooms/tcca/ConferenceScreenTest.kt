@@ -27,6 +27,8 @@ class ConferenceScreenTest {
     private fun lastParam(method: String, name: String) =
         app.socketRequests(method).last().getAsJsonObject("params").get(name).asString
 
+    private fun waitForVolume(shown: String) = app.waitFor { app.text("test_tag_volume_level_value") == shown }
+
     private fun search(text: String) {
         app.click("test_tag_participant_list_button")
         app.click("test_tag_placeholder_icon_search")
@@ -60,13 +62,13 @@ class ConferenceScreenTest {
 
     @Test
     fun volumeStepsByTenWithinZeroAndAHundred() {
-        app.waitForText("50")
+        waitForVolume("50")
         repeat(7) { app.click("test_tag_increase_volume_button") }
-        app.waitForText("100")
+        waitForVolume("100")
         assertEquals("1", lastParam("volume", "value"))
         app.node("test_tag_increase_volume_button").assertIsNotEnabled()
         app.click("test_tag_decrease_volume_button")
-        app.waitForText("90")
+        waitForVolume("90")
         assertEquals("0.9", lastParam("volume", "value"))
         repeat(11) { app.click("test_tag_decrease_volume_button") }
         app.waitFor { lastParam("volume", "value") == "0" }
@@ -75,15 +77,15 @@ class ConferenceScreenTest {
 
     @Test
     fun muteKeepsTheLevelAndUnmuteRestoresIt() {
-        app.waitForText("50")
+        waitForVolume("50")
         app.click("test_tag_soundless_volume_button")
         app.waitFor { app.socketRequests("volume").isNotEmpty() }
         assertEquals("0", lastParam("volume", "value"))
-        app.waitFor { app.shows("0") && !app.shows("50") }
+        waitForVolume("0")
         app.click("test_tag_soundless_volume_button")
         app.waitFor { app.socketRequests("volume").size == 2 }
         assertEquals("0.5", lastParam("volume", "value"))
-        app.waitForText("50")
+        waitForVolume("50")
     }
 
     @Test

@@ -52,7 +52,7 @@ class MainScreenTest {
         app.startRunningEvent()
         assertEquals("daily-standup", app.socketRequests("connect").last().getAsJsonObject("params").get("slug").asString)
         app.node("test_tag_volume_level_value").assertExists()
-        assertTrue(app.shows("50"))
+        assertEquals("50", app.text("test_tag_volume_level_value"))
     }
 
     @Test
