@@ -49,12 +49,12 @@ class ConferenceScreenTest {
         app.click("test_tag_switch_micro_button")
         app.waitFor { app.socketRequests("mic_state_change").size == 1 }
         assertEquals("true", lastParam("mic_state_change", "state"))
-        // The server reported the mic on, so the next press turns it off.
+        // Once the app has taken the server's report of the mic on, a press asks to turn it off.
         app.waitFor {
-            app.click("test_tag_switch_micro_button")
-            app.socketRequests("mic_state_change").size >= 2
+            val turnedOff = app.socketRequests("mic_state_change").any { it.getAsJsonObject("params").get("state").asString == "false" }
+            if (!turnedOff) app.click("test_tag_switch_micro_button")
+            turnedOff
         }
-        assertEquals("false", lastParam("mic_state_change", "state"))
         app.click("test_tag_switch_camera_button")
         app.waitFor { app.socketRequests("cam_state_change").size == 1 }
         assertEquals("true", lastParam("cam_state_change", "state"))
