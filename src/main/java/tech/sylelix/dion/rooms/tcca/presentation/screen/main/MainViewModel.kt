@@ -594,8 +594,9 @@ class MainViewModel @Inject constructor(
         return if (_state.value.settings.isChiefRoomEnabled) {
             true
         } else {
-            startAt.minusMinutes(5L)
-                .isBefore(now)
+            // Counted in seconds of the day: startAt.minusMinutes(5) wraps to the previous evening
+            // for an event that starts in the first five minutes of the day.
+            startAt.toSecondOfDay() - now.toSecondOfDay() < 5 * 60
         }
     }
 
