@@ -72,6 +72,7 @@ class ConferenceScreenTest {
         assertEquals("0.9", lastParam("volume", "value"))
         repeat(11) { app.click("test_tag_decrease_volume_button") }
         app.waitFor { lastParam("volume", "value") == "0" }
+        waitForVolume("0")
         app.node("test_tag_decrease_volume_button").assertIsNotEnabled()
     }
 

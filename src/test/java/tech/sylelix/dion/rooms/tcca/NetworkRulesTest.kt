@@ -37,13 +37,20 @@ class NetworkRulesTest {
     @Before
     fun setUp() {
         server.start()
-        val settings = SettingsDataStoreManager(ApplicationProvider.getApplicationContext())
         val url = server.url("/drcs/").toString()
         runBlocking {
-            settings.putPreference(SettingsDataStoreManager.drcsUrlKey, url)
-            settings.putPreference(SettingsDataStoreManager.tokenKey, "the-token")
+            SettingsDataStoreManager(ApplicationProvider.getApplicationContext()).run {
+                putPreference(SettingsDataStoreManager.drcsUrlKey, url)
+                putPreference(SettingsDataStoreManager.tokenKey, "the-token")
+            }
         }
-        while (settings.getSettingsData().let { it.drcsUrl != url || it.token != "the-token" }) Thread.sleep(10)
+        // As in the app, the interceptors read the settings the manager has loaded.
+        val settings = SettingsDataStoreManager(ApplicationProvider.getApplicationContext())
+        val end = System.currentTimeMillis() + 10_000
+        while (settings.getSettingsData().drcsUrl != url) {
+            check(System.currentTimeMillis() < end) { "settings not loaded" }
+            Thread.sleep(10)
+        }
         val module = MainModule()
         api = module.provideService(
             DefaultResponseTransformer(),
