@@ -1,7 +1,14 @@
 package tech.sylelix.dion.rooms.tcca
 
 import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.SocketPolicy
@@ -26,6 +33,8 @@ import tech.sylelix.dion.rooms.tcca.domain.model.CheckTimeSlotsFailure
 import tech.sylelix.dion.rooms.tcca.domain.model.SlugCheckFailure
 import tech.sylelix.dion.rooms.tcca.domain.uc.GetSlugInfoUseCase
 import tech.sylelix.dion.rooms.tcca.domain.uc.GetTimeSlotsUseCase
+import tech.sylelix.dion.rooms.tcca.socket.SocketListener
+import tech.sylelix.dion.rooms.tcca.socket.message.SocketResponse
 import tech.sylelix.dion.rooms.tcca.util.getSlug
 
 /** The REST stack as MainModule builds it, against a server that answers what each case needs. */
@@ -86,6 +95,7 @@ class NetworkRulesTest {
     fun timeSlotFailuresAreToldApartByStatus() = runBlocking<Unit> {
         val useCase = GetTimeSlotsUseCase(DrcsRepositoryImpl(DrcsService(api)))
         val expected = mapOf(
+            401 to CheckTimeSlotsFailure.AuthFailure,
             403 to CheckTimeSlotsFailure.AuthFailure,
             404 to CheckTimeSlotsFailure.NetworkFailure,
             400 to CheckTimeSlotsFailure.InputFailure,
@@ -101,13 +111,26 @@ class NetworkRulesTest {
     @Test
     fun slugFailuresAreToldApartByStatus() = runBlocking<Unit> {
         val useCase = GetSlugInfoUseCase(DrcsRepositoryImpl(DrcsService(api)))
-        mapOf(403 to SlugCheckFailure.AuthFailure, 404 to SlugCheckFailure.InputFailure, 500 to SlugCheckFailure.OtherFailure)
+        mapOf(401 to SlugCheckFailure.AuthFailure, 403 to SlugCheckFailure.AuthFailure, 404 to SlugCheckFailure.InputFailure, 500 to SlugCheckFailure.OtherFailure)
             .forEach { (code, failure) ->
                 answer(code)
                 assertEquals("HTTP $code", Resource.Error(failure), useCase("room"))
             }
         server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START))
         assertEquals(Resource.Error(SlugCheckFailure.NetworkFailure), useCase("room"))
+    }
+
+    @Test
+    fun anErrorReplyWithANullResultReachesTheAppAsAnError() = runBlocking<Unit> {
+        server.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) {
+                webSocket.send("""{"jsonrpc":"2.0","id":7,"result":null,"error":{"code":1,"message":"denied"}}""")
+            }
+        }))
+        val listener = SocketListener()
+        OkHttpClient().newWebSocket(Request.Builder().url(server.url("/wss/jsonrpc")).build(), listener)
+        val error = withTimeout(10_000) { listener.getSocketResponseFlow().first { it is SocketResponse.Error } }
+        assertEquals(SocketResponse.Error("denied"), error)
     }
 
     @Test

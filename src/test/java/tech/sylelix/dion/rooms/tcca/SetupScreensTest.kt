@@ -18,17 +18,17 @@ class SetupScreensTest {
     val app = AppHarness()
 
     /** Types as a person does: the field is saved (500 ms after typing stops) before the next one. */
-    private fun type(tag: String, text: String, key: Preferences.Key<String>) {
+    private fun type(tag: String, text: String, key: Preferences.Key<String>, stored: String = text) {
         app.waitForTag(tag)
         app.node(tag).performTextInput(text)
-        app.waitFor { app.stored(key) == text }
+        app.waitFor { app.stored(key) == stored }
     }
 
     private fun fillInput(token: String = app.standIn.data.token, url: String = app.standIn.url) {
         val room = app.standIn.data.room
         app.launch()
         type("test_tag_token_input", token, SettingsDataStoreManager.tokenKey)
-        type("test_tag_drcs_url_input", url, SettingsDataStoreManager.drcsUrlKey)
+        type("test_tag_drcs_url_input", url, SettingsDataStoreManager.drcsUrlKey, url.replace(" ", ""))
         type("test_tag_room_name_input", room.name, SettingsDataStoreManager.roomNameKey)
         type("test_tag_mail_account_input", room.mailbox, SettingsDataStoreManager.mailAccountKey)
         type("test_tag_dion_account_input", room.slug, SettingsDataStoreManager.dionAccountKey)
@@ -62,6 +62,16 @@ class SetupScreensTest {
         app.waitForText("Incorrect token")
         assert(app.exists("test_tag_token_input"))
         assert(app.standIn.socketRequests.isEmpty())
+    }
+
+    @Test
+    fun fieldsEditedWithinTheSaveDelayAreAllSaved() {
+        app.launch()
+        app.waitForTag("test_tag_token_input")
+        app.node("test_tag_token_input").performTextInput("token-1")
+        app.node("test_tag_room_name_input").performTextInput("Room 1")
+        app.waitFor { app.stored(SettingsDataStoreManager.roomNameKey) == "Room 1" }
+        assertEquals("token-1", app.stored(SettingsDataStoreManager.tokenKey))
     }
 
     @Test

@@ -3,12 +3,10 @@ package tech.sylelix.dion.rooms.tcca.socket
 import android.util.Log
 import com.google.gson.reflect.TypeToken
 import com.jayway.jsonpath.JsonPath
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -312,9 +310,9 @@ class SocketListener : WebSocketListener() {
      * Emit a response
      */
     private fun emitResponse(response: SocketResponse) {
-        // Each emit is launched in a fresh coroutine, so two responses sent close together may
-        // reach collectors in a different order than the socket delivered them.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Emitted on the socket's own thread, which waits while the buffer is full, so responses
+        // reach collectors in the order the socket delivered them.
+        runBlocking {
             _socketResponseFlow.emit(response)
         }
     }
@@ -339,19 +337,20 @@ class SocketListener : WebSocketListener() {
     private fun isResultMessage(text: String): Boolean {
         // Runs outside onMessage's try block, so text that is not a JSON object makes JSONObject
         // throw here and the exception leaves onMessage without an Error being emitted. Any
-        // non-empty "result" field, success or failure, drops the message.
-        val result = JSONObject(text).optString("result")
-        return result.isNotEmpty()
+        // non-empty, non-null "result" field, success or failure, drops the message.
+        val json = JSONObject(text)
+        return !json.isNull("result") && json.optString("result").isNotEmpty()
     }
 
     /**
      * Check if it's an error message
      */
     private fun isErrorMessage(text: String) : Boolean {
-        // Also outside the try block. optString returns "" when "error" is absent, so only
-        // messages that carry an error reach the nested parse below.
-        val errorString = JSONObject(text).optString("error")
-        if(errorString.isNotEmpty()) {
+        // Also outside the try block. optString returns "" when "error" is absent and "null" when
+        // it is null, so only messages that carry an error reach the nested parse below.
+        val json = JSONObject(text)
+        val errorString = json.optString("error")
+        if(!json.isNull("error") && errorString.isNotEmpty()) {
             // The error value is parsed again as a JSON object to read its "message", so a
             // plain-string error makes this JSONObject call throw.
             val errorMessage = JSONObject(errorString).optString("message")

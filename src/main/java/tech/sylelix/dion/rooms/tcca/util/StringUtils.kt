@@ -2,6 +2,7 @@ package tech.sylelix.dion.rooms.tcca.util
 
 import android.net.Uri
 import com.google.gson.Gson
+import kotlin.math.roundToInt
 
 // Strips the scheme and everything up to "/join/" or "/event/", leaving the slug
 fun String.getSlug(): String {
@@ -33,8 +34,8 @@ fun Gson.toEncodedJson(src: Any): String = Uri.encode(toJson(src))
 fun <T> Gson.fromEncodedJson(json: String, classOfT: Class<T>): T =
     fromJson(Uri.decode(json), classOfT)
 
-// Converts a fractional value (e.g. "0.5") to the 0..100 integer scale
-fun String.toControllerRepresent(): Int = (this.toDouble() * 100).toInt()
+// Converts a fractional value (e.g. "0.5") to the 0..100 integer scale, rounded to the nearest
+fun String.toControllerRepresent(): Int = (this.toDouble() * 100).roundToInt()
 
 // Converts a 0..100 integer value back to its fractional string form
 fun Int.toVisionRepresent(): String {

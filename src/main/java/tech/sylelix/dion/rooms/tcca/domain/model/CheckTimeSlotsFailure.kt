@@ -4,20 +4,16 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.Stable
 import tech.sylelix.dion.rooms.tcca.core.Failure
 
-/**
- * Its objects extend SlugCheckFailure, not this class, so a when over CheckTimeSlotsFailure never
- * matches them.
- */
 @Stable
 sealed class CheckTimeSlotsFailure: Failure.FeatureFailure() {
     @Immutable
-    data object NetworkFailure : SlugCheckFailure()
+    data object NetworkFailure : CheckTimeSlotsFailure()
     @Immutable
-    data object AuthFailure : SlugCheckFailure()
+    data object AuthFailure : CheckTimeSlotsFailure()
     @Immutable
-    data object IncorrectAccountFailure: SlugCheckFailure()
+    data object IncorrectAccountFailure: CheckTimeSlotsFailure()
     @Immutable
-    data object InputFailure : SlugCheckFailure()
+    data object InputFailure : CheckTimeSlotsFailure()
     @Immutable
-    data object OtherFailure : SlugCheckFailure()
+    data object OtherFailure : CheckTimeSlotsFailure()
 }

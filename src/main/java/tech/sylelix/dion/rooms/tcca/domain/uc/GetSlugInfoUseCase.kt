@@ -28,11 +28,11 @@ class GetSlugInfoUseCase @Inject constructor(
                     when (data.failure) {
                         is Failure.NetworkFailure -> SlugCheckFailure.NetworkFailure
                         is Failure.ServerFailure -> {
-                            // 403 is tested first, so it becomes AuthFailure instead of falling
-                            // into the 4xx InputFailure range; for example 404 gives InputFailure
-                            // and 500 gives OtherFailure.
+                            // 401 and 403 are tested first, so they become AuthFailure instead of
+                            // falling into the 4xx InputFailure range; for example 404 gives
+                            // InputFailure and 500 gives OtherFailure.
                             when (data.failure.httpCode) {
-                                in arrayOf(403) -> SlugCheckFailure.AuthFailure
+                                in arrayOf(401, 403) -> SlugCheckFailure.AuthFailure
                                 in 400..499 -> SlugCheckFailure.InputFailure
                                 else -> SlugCheckFailure.OtherFailure
                             }

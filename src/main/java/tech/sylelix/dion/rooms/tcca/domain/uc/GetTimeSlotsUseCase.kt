@@ -22,10 +22,10 @@ class GetTimeSlotsUseCase @Inject constructor(
                 Resource.Error(
                     when (val failure = (res as Resource.Error).failure) {
                         is Failure.ServerFailure -> {
-                            // Branches are checked in order: 403 is AuthFailure and 404 is
-                            // NetworkFailure before the 400..499 range, so 401 gives InputFailure.
+                            // Branches are checked in order: 401 and 403 are AuthFailure and 404 is
+                            // NetworkFailure; the rest of the 400..499 range gives InputFailure.
                             when (failure.httpCode) {
-                                in arrayOf(403) -> CheckTimeSlotsFailure.AuthFailure
+                                in arrayOf(401, 403) -> CheckTimeSlotsFailure.AuthFailure
                                 404 -> CheckTimeSlotsFailure.NetworkFailure
                                 in 400..499 -> CheckTimeSlotsFailure.InputFailure
                                 // 502 is mapped to IncorrectAccountFailure; other 5xx codes give

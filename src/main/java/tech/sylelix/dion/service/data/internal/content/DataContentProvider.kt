@@ -76,7 +76,9 @@ class DataContentProvider: ContentProvider() {
                                 pout.closeWithError("not found")
                                 return@launch
                             })
-                            .use { src -> ParcelFileDescriptor.AutoCloseOutputStream(pout).sink().buffer().use { sink -> src.readAll(sink) } }
+                            // The write end is closed normally only after the whole entry is
+                            // copied; after a failure it stays open for closeWithError below.
+                            .use { src -> ParcelFileDescriptor.AutoCloseOutputStream(pout).sink().buffer().let { sink -> src.readAll(sink); sink.close() } }
                     }.onFailure { th ->
                         if (!th.message.orEmpty().contains("EPIPE")) {
                             errorHandler.report(th, false, true)

@@ -9,7 +9,7 @@ open class DefaultError(
     error: ErrorInfo
 ) : SocketMessage {
     /**
-     * The constructor's error argument is not stored here; subclasses override this.
+     * The constructor's error argument; subclasses may override this.
      */
-    open val error: ErrorInfo? = null
+    open val error: ErrorInfo? = error
 }

@@ -8,13 +8,13 @@ public final class FeedBackRequestKt {
      * its decimal string.
      */
     public static final FeedBackRequest toRequest(final FeedbackData feedbackData) {
-        String rating = String.valueOf(feedbackData.rating);
-        String conferenceId = feedbackData.id;
-        String callDuration = feedbackData.comment;
-        String callType = feedbackData.email;
-        String callDate = feedbackData.category;
+        String value = String.valueOf(feedbackData.rating);
+        String eventId = feedbackData.id;
+        String comment = feedbackData.comment;
+        String userId = feedbackData.email;
+        String sessionId = feedbackData.category;
         // The constructor takes arguments by position, so the order here decides which field each
         // value fills.
-        return new FeedBackRequest(conferenceId, callDuration, callType, rating, callDate);
+        return new FeedBackRequest(eventId, sessionId, userId, value, comment);
     }
 }

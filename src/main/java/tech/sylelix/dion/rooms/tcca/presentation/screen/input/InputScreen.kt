@@ -485,7 +485,7 @@ fun InputPropertyTextField(
     ) {
         Text(
             text = title,
-            modifier = modifier.testTag(testTagTitle),
+            modifier = Modifier.testTag(testTagTitle),
             color = Color(0xFFEBEDF0),
             fontSize = 14.sp
         )

@@ -36,6 +36,7 @@ class InputViewModel @Inject constructor(
 ) : BaseViewModel<InputScreenAction, InputScreenScreenState>(errorHandler, initialState = InputScreenScreenState()) {
 
     private var saveInputValue: Job? = null
+    private val unsavedInputValues = mutableMapOf<Preferences.Key<String>, String>()
 
     init {
         fillSettingsData()
@@ -169,9 +170,10 @@ class InputViewModel @Inject constructor(
     }
 
     private fun onValueChange(value: String, prefKey: Preferences.Key<String>) {
-        // Cancelling before the state update means a pending write for another field can be
-        // dropped if a different field is edited within 500 ms of it.
+        // The pending write is cancelled, but its values stay in unsavedInputValues, so a field
+        // edited within 500 ms of another is saved together with it.
         saveInputValue?.cancel()
+        unsavedInputValues[prefKey] = value
 
         when(prefKey){
             SettingsDataStoreManager.mailAccountKey -> _state.update { state -> state.copy(
@@ -184,6 +186,7 @@ class InputViewModel @Inject constructor(
             ) }
             SettingsDataStoreManager.drcsUrlKey -> {
                 val drcsUrl = value.replace(" ", "")
+                unsavedInputValues[prefKey] = drcsUrl
                 // An empty URL counts as valid so a cleared field shows no error; otherwise it
                 // must pass both the URLUtil scheme check and the Patterns.WEB_URL match.
                 val isValidDrcsUrl = drcsUrl.isEmpty() || ( URLUtil.isValidUrl(drcsUrl) && Patterns.WEB_URL.matcher(drcsUrl).matches() )
@@ -223,10 +226,11 @@ class InputViewModel @Inject constructor(
 
         // Debounce persisting the input value
         saveInputValue = viewModelScope.launch {
-            // Each keystroke cancels the previous job, so a value is written only after typing
+            // Each keystroke cancels the previous job, so the values are written only after typing
             // pauses for 500 ms; the state above is updated at once, so only persistence lags.
             delay(500.milliseconds)
-            settingsDataStoreManager.putPreference(prefKey, value)
+            unsavedInputValues.toList().forEach { (key, unsaved) -> settingsDataStoreManager.putPreference(key, unsaved) }
+            unsavedInputValues.clear()
         }
     }
 

@@ -353,6 +353,7 @@ class MainViewModel @Inject constructor(
 
     private fun handleJoinToConferenceClick(event: MainScreenMailEvent) {
         val handledEvent = getMailEventInfo(event)
+        connectToConferenceJob?.cancel()
         connectToConferenceJob = viewModelScope.launch(Dispatchers.IO) {
             _state.update {
                 it.copy(isLoading = true)
@@ -530,6 +531,7 @@ class MainViewModel @Inject constructor(
                 connectingToQuickConf = true
             )
         }
+        connectToConferenceJob?.cancel()
         connectToConferenceJob = viewModelScope.launch {
             // The inner job is launched on viewModelScope, not as a child, so cancelling
             // connectToConferenceJob on a response does not cancel it; it is cancelled explicitly

@@ -49,17 +49,17 @@ internal class DefaultMessageAdapter(
 
         val jsonObject = JSONObject(winString)
         val parsed: ParsedMessage? = when {
-            // A non-empty "result" wins over "error", so a message carrying both is mapped as a
-            // result.
-            jsonObject.optString("result").isNotEmpty() -> {
+            // A non-empty, non-null "result" wins over "error", so a message carrying both is
+            // mapped as a result.
+            !jsonObject.isNull("result") && jsonObject.optString("result").isNotEmpty() -> {
                 // Only JsonSyntaxException is swallowed; a mismatch yields null and the whole
                 // message is dropped.
                 nullWrapper { jsonConverter.fromJson(ResultMessage::class.java, winString) }
             }
 
-            // optString returns an empty string for a missing key, so only a present, non-empty
-            // "error" selects this branch.
-            jsonObject.optString("error").isNotEmpty() -> {
+            // optString returns an empty string for a missing key and "null" for a null value, so
+            // only a present, non-null, non-empty "error" selects this branch.
+            !jsonObject.isNull("error") && jsonObject.optString("error").isNotEmpty() -> {
                 nullWrapper { jsonConverter.fromJson(ErrorMessage::class.java, winString) }
             }
 

@@ -2,9 +2,9 @@ package tech.sylelix.dion.rooms.internal.service.rooms.internal.model.messages;
 
 import jsonannotation.JsonFieldName;
 
-import domain.CallInfo;
-import domain.PinCode;
-import domain.Volume;
+import socketpayload.CallInfo;
+import socketpayload.PinCode;
+import socketpayload.Volume;
 
 import kotlin.NoWhenBranchMatchedException;
 
