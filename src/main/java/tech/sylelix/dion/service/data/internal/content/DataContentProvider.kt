@@ -104,7 +104,9 @@ class DataContentProvider: ContentProvider() {
                             ?.let { (store, entry) -> store.sink(entry).buffer() }
                             ?: run { pin.closeWithError("not found"); return@launch })
                             .use { sink ->
-                                ParcelFileDescriptor.AutoCloseInputStream(pin).source().buffer().use { src -> sink.writeAll(src) }
+                                // As in "r", the read end is closed normally only after the whole
+                                // entry is written, so a failed write reaches the writer as an error.
+                                ParcelFileDescriptor.AutoCloseInputStream(pin).source().buffer().let { src -> sink.writeAll(src); src.close() }
                             }
                     }.onFailure { th ->
                         if (!th.message.orEmpty().contains("EPIPE")) {
