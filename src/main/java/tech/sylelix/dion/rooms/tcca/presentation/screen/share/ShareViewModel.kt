@@ -163,6 +163,7 @@ class ShareViewModel @Inject constructor(
     }
 
     private fun handleConnectionClick() {
+        connectToConferenceJob?.cancel()
         connectToConferenceJob = viewModelScope.launch(Dispatchers.IO) {
             // Marks the button active for as long as the connect attempt is pending.
             _state.update { it.copy(isButtonActive = true) }
