@@ -1,11 +1,11 @@
 package tech.sylelix.dion.rooms.internal.data.rest.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Request body whose single field is serialized under the key given in its b_2 annotation.
+ * Request body whose single field is serialized under the key given in its SerializedName annotation.
  */
 internal data class CallRequest(
-    @b_2("userId")
+    @SerializedName("userId")
     val userId: String
 )

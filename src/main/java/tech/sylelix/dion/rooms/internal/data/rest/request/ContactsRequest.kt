@@ -1,24 +1,24 @@
 package tech.sylelix.dion.rooms.internal.data.rest.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paged contact search. Defaults give the first 50 results with no exclusions or sort; searchWords
  * and initiator must always be supplied.
  */
 internal data class ContactsRequest(
-    @b_2("limit")
+    @SerializedName("limit")
     val limit:Int = 50,
-    @b_2("offset")
+    @SerializedName("offset")
     val offset:Int = 0,
-    @b_2("searchWords")
+    @SerializedName("searchWords")
     val searchWords: List<String>,
-    @b_2("userIDsExcluded")
+    @SerializedName("userIDsExcluded")
     val userIDsExcluded: List<String> = emptyList(),
-    @b_2("rolesExcluded")
+    @SerializedName("rolesExcluded")
     val rolesExcluded: List<String> = emptyList(),
-    @b_2("sortBy")
+    @SerializedName("sortBy")
     val sortBy: List<String> = emptyList(),
-    @b_2("initiator")
+    @SerializedName("initiator")
     val initiator: Initiator,
 )

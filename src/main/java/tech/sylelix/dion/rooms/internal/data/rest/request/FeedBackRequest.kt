@@ -1,19 +1,19 @@
 package tech.sylelix.dion.rooms.internal.data.rest.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Feedback body. All five fields are non-null strings, so value is sent as text.
  */
 internal data class FeedBackRequest(
-    @b_2("eventId")
+    @SerializedName("eventId")
     val eventId: String,
-    @b_2("sessionId")
+    @SerializedName("sessionId")
     val sessionId: String,
-    @b_2("userId")
+    @SerializedName("userId")
     val userId: String,
-    @b_2("value")
+    @SerializedName("value")
     val value: String,
-    @b_2("comment")
+    @SerializedName("comment")
     val comment: String
 )

@@ -1,13 +1,13 @@
 package tech.sylelix.dion.rooms.internal.data.rest.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Names the requesting user and organisation, serialized as userId and orgId.
  */
 internal data class Initiator(
-    @b_2("userId")
+    @SerializedName("userId")
     val userId: String,
-    @b_2("orgId")
+    @SerializedName("orgId")
     val orgId: String,
 )

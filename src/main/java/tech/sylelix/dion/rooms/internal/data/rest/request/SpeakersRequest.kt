@@ -1,17 +1,17 @@
 package tech.sylelix.dion.rooms.internal.data.rest.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Speaker search body. Here limit is a String, unlike the Int limit in ContactsRequest.
  */
 internal data class SpeakersRequest(
-    @b_2("eventId")
+    @SerializedName("eventId")
     val eventId:String,
-    @b_2("searchString")
+    @SerializedName("searchString")
     val searchString:String,
-    @b_2("excluded")
+    @SerializedName("excluded")
     val excluded:List<String>,
-    @b_2("limit")
+    @SerializedName("limit")
     val limit:String
 )

@@ -1,16 +1,16 @@
 package tech.sylelix.dion.rooms.internal.data.rest.response
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Contact entry as sent by the server; every field is non-null, so each must be present in the
  * JSON.
  */
 data class ContactDescriptionResponse(
-    @JsonFieldName("id") val id: String,
-    @JsonFieldName("email") val email: String,
-    @JsonFieldName("name") val name: String,
-    @JsonFieldName("initials") val initials: String,
-    @JsonFieldName("position") val position: String,
-    @JsonFieldName("avatarPath") val avatarPath: String
+    @SerializedName("id") val id: String,
+    @SerializedName("email") val email: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("initials") val initials: String,
+    @SerializedName("position") val position: String,
+    @SerializedName("avatarPath") val avatarPath: String
 )

@@ -1,16 +1,16 @@
 package tech.sylelix.dion.rooms.internal.data.rest.response
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Calendar event; only id and the start and end times are required, other fields may be null.
  */
 data class Event(
-    @JsonFieldName("id") val id: String,
-    @JsonFieldName("organizer") val organizer: String?,
-    @JsonFieldName("subject") val subject: String?,
-    @JsonFieldName("startAt") val startAt: String,
-    @JsonFieldName("endAt") val endAt: String,
-    @JsonFieldName("location") val location: String?,
-    @JsonFieldName("dionConferenceId") val dionConferenceId: String?
+    @SerializedName("id") val id: String,
+    @SerializedName("organizer") val organizer: String?,
+    @SerializedName("subject") val subject: String?,
+    @SerializedName("startAt") val startAt: String,
+    @SerializedName("endAt") val endAt: String,
+    @SerializedName("location") val location: String?,
+    @SerializedName("dionConferenceId") val dionConferenceId: String?
 )

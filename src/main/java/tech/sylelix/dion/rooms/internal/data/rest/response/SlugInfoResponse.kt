@@ -1,14 +1,14 @@
 package tech.sylelix.dion.rooms.internal.data.rest.response
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "prefix" maps to linkRoomPrefix; owner, org and prefix may be absent.
  */
 data class SlugInfoResponse(
-    @JsonFieldName("id") val id: String,
-    @JsonFieldName("slug") val slug: String,
-    @JsonFieldName("ownerId") val ownerId: String?,
-    @JsonFieldName("orgId") val orgId: String?,
-    @JsonFieldName("prefix") val linkRoomPrefix: String?
+    @SerializedName("id") val id: String,
+    @SerializedName("slug") val slug: String,
+    @SerializedName("ownerId") val ownerId: String?,
+    @SerializedName("orgId") val orgId: String?,
+    @SerializedName("prefix") val linkRoomPrefix: String?
 )

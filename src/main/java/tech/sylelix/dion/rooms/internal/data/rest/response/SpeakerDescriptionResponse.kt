@@ -1,18 +1,18 @@
 package tech.sylelix.dion.rooms.internal.data.rest.response
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Speaker entry; the key "avatarHttpPath" differs from "avatarPath" in ContactDescriptionResponse,
  * and the session id key is "sessionID".
  */
 data class SpeakerDescriptionResponse(
-    @JsonFieldName("id") val id: String,
-    @JsonFieldName("name") val name: String,
-    @JsonFieldName("initials") val initials: String,
-    @JsonFieldName("avatarHttpPath") val avatarHttpPath: String,
-    @JsonFieldName("email") val email: String,
-    @JsonFieldName("position") val position: String,
-    @JsonFieldName("sessionID") val sessionID: String,
-    @JsonFieldName("speakerRole") val speakerRole: String
+    @SerializedName("id") val id: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("initials") val initials: String,
+    @SerializedName("avatarHttpPath") val avatarHttpPath: String,
+    @SerializedName("email") val email: String,
+    @SerializedName("position") val position: String,
+    @SerializedName("sessionID") val sessionID: String,
+    @SerializedName("speakerRole") val speakerRole: String
 )

@@ -1,10 +1,10 @@
 package tech.sylelix.dion.rooms.internal.data.rest.response
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the speakers array under the "speakers" key.
  */
 data class SpeakersResponse(
-    @JsonFieldName("speakers") val speakers: List<SpeakerDescriptionResponse>
+    @SerializedName("speakers") val speakers: List<SpeakerDescriptionResponse>
 )

@@ -1,13 +1,13 @@
 package tech.sylelix.dion.rooms.internal.data.rest.response.vision
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Raw status strings per component, keyed by the upper-case JSON names.
  */
 internal data class ComponentsStatus(
-    @JsonFieldName("VISION")
+    @SerializedName("VISION")
     val visionState: String,
-    @JsonFieldName("CONTROLLER")
+    @SerializedName("CONTROLLER")
     val controllerState: String,
 )

@@ -1,11 +1,11 @@
 package tech.sylelix.dion.rooms.internal.service.rooms.internal.model.params
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the "callId" key, which is camelCase unlike the snake_case keys elsewhere.
  */
 internal data class CallParamsModel(
-    @field:JsonFieldName("callId")
+    @field:SerializedName("callId")
     val callId: String?
 )

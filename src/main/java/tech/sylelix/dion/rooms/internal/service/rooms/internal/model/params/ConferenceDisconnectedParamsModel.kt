@@ -1,20 +1,20 @@
 package tech.sylelix.dion.rooms.internal.service.rooms.internal.model.params
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Disconnect details; every field is nullable, and the property disconnectReason is read from the
  * JSON key "reason", not "disconnectReason".
  */
 internal data class ConferenceDisconnectedParamsModel(
-    @field:JsonFieldName("slug")
+    @field:SerializedName("slug")
     val slug: String?,
-    @field:JsonFieldName("event_id")
+    @field:SerializedName("event_id")
     val eventId: String?,
-    @field:JsonFieldName("cam_state")
+    @field:SerializedName("cam_state")
     val camState: Boolean?,
-    @field:JsonFieldName("mic_state")
+    @field:SerializedName("mic_state")
     val micState: Boolean?,
-    @field:JsonFieldName("reason")
+    @field:SerializedName("reason")
     val disconnectReason: String?
 )

@@ -1,11 +1,11 @@
 package tech.sylelix.dion.rooms.internal.service.rooms.internal.model.params
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the mic_state field; null means the payload carried no microphone state.
  */
 internal data class MicrophoneStateParamsModel(
-    @JsonFieldName("mic_state")
+    @SerializedName("mic_state")
     val micState: Boolean?
 )

@@ -1,33 +1,33 @@
 package tech.sylelix.dion.rooms.internal.service.rooms.internal.model.params
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One speaker entry; every field is nullable, so callers must handle any of them missing from the
  * payload.
  */
 internal data class SpeakerParamsModel(
-    @JsonFieldName("userId")
+    @SerializedName("userId")
     val userId: String?,
 
-    @JsonFieldName("sessionId")
+    @SerializedName("sessionId")
     val sessionId: String?,
 
-    @JsonFieldName("initials")
+    @SerializedName("initials")
     val initials: String?,
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String?,
 
-    @JsonFieldName("email")
+    @SerializedName("email")
     val email: String?,
 
-    @JsonFieldName("position")
+    @SerializedName("position")
     val position: String?,
 
-    @JsonFieldName("avatarHttpPath")
+    @SerializedName("avatarHttpPath")
     val avatarHttpPath: String?,
 
-    @JsonFieldName("role")
+    @SerializedName("role")
     val role: String?
 )

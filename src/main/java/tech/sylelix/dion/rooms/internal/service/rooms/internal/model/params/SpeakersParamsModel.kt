@@ -1,11 +1,11 @@
 package tech.sylelix.dion.rooms.internal.service.rooms.internal.model.params
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the list and its presence are optional; null differs from an empty list.
  */
 internal data class SpeakersParamsModel(
-    @JsonFieldName("speakers")
+    @SerializedName("speakers")
     val speakers: List<SpeakerParamsModel>?
 )

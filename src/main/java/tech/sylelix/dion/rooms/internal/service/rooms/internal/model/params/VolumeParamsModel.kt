@@ -1,11 +1,11 @@
 package tech.sylelix.dion.rooms.internal.service.rooms.internal.model.params
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The volume arrives as a string, not a number, so callers must parse it.
  */
 internal data class VolumeParamsModel(
-    @JsonFieldName("currentVolume")
+    @SerializedName("currentVolume")
     val currentVolume: String?
 )
