@@ -1,25 +1,25 @@
 package tech.sylelix.dion.rooms.internal.data.rest.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Device report sent as strings. The property rooName is serialized under the key roomName.
+ * Device report sent as strings.
  */
 internal data class MonitoringInfoBody(
-    @b_2("OS")
+    @SerializedName("OS")
     val os: String,
-    @b_2("versionOS")
+    @SerializedName("versionOS")
     val versionOs: String,
-    @b_2("RAM")
+    @SerializedName("RAM")
     val ram: String,
-    @b_2("diagonal")
+    @SerializedName("diagonal")
     val diagonal: String,
-    @b_2("brand")
+    @SerializedName("brand")
     val brand: String,
-    @b_2("model")
+    @SerializedName("model")
     val model: String,
-    @b_2("versionApp")
+    @SerializedName("versionApp")
     val versionApp: String,
-    @b_2("roomName")
-    val rooName: String,
+    @SerializedName("roomName")
+    val roomName: String,
 )

@@ -33,6 +33,4 @@ public class DefaultError implements SocketMessage {
     public String getMethod() {
         return this.method;
     }
-
-    public static final int $stable = 0;
 }

@@ -6,7 +6,6 @@ package tech.sylelix.dion.rooms.internal.service.socket.api.model;
  */
 public final class Unknown implements SocketMessage {
 
-    public static final int $stable = 0;
     private final long id;
 
     private final String method;
