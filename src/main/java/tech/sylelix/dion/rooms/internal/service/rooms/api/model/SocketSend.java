@@ -15,7 +15,6 @@ import tech.sylelix.dion.rooms.internal.service.socket.api.model.RequestMessageK
  * Base for outgoing socket requests: each carries a method name and a request id.
  */
 public abstract class SocketSend {
-    public static final int $stable = 0;
     private final long id;
     private final String method;
 

@@ -37,6 +37,4 @@ public abstract class DefaultRequest implements RequestMessage {
     public DefaultRequest(String method, long id, String jsonrpc, int defaultsMask, ConstructorMarker marker) {
         this(method, (defaultsMask & 2) != 0 ? RequestMessageKt.idRand() : id, (defaultsMask & 4) != 0 ? "2.0" : jsonrpc);
     }
-
-    public static final int $stable = 0;
 }

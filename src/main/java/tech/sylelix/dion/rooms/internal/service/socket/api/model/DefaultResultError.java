@@ -33,6 +33,4 @@ public class DefaultResultError implements SocketResultMessage {
         this.result = result;
         this.error = error;
     }
-
-    public static final int $stable = 0;
 }

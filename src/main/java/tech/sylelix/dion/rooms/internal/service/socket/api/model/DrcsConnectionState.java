@@ -10,8 +10,6 @@ public abstract class DrcsConnectionState {
 
     public static final class Associated extends DrcsConnectionState {
 
-        public static final int $stable = 0;
-
         public static final Associated INSTANCE = new Associated();
 
         private Associated() {
@@ -52,8 +50,6 @@ public abstract class DrcsConnectionState {
 
     public static final class AssociationNeeded extends DrcsConnectionState {
 
-        public static final int $stable = 0;
-
         public static final AssociationNeeded INSTANCE = new AssociationNeeded();
 
         private AssociationNeeded() {
@@ -92,8 +88,6 @@ public abstract class DrcsConnectionState {
 
     public static final class IDLE extends DrcsConnectionState {
 
-        public static final int $stable = 0;
-
         public static final IDLE INSTANCE = new IDLE();
 
         private IDLE() {
@@ -131,8 +125,6 @@ public abstract class DrcsConnectionState {
     }
 
     public static final class Lost extends DrcsConnectionState {
-
-        public static final int $stable = 0;
 
         public static final Lost INSTANCE = new Lost();
 
@@ -173,8 +165,6 @@ public abstract class DrcsConnectionState {
 
     public static final class Failure extends DrcsConnectionState {
 
-        public static final int $stable = 0;
-
         public static final Failure INSTANCE = new Failure();
 
         private Failure() {
@@ -213,8 +203,6 @@ public abstract class DrcsConnectionState {
 
     private DrcsConnectionState() {
     }
-
-    public static final int $stable = 0;
 
     /**
      * Delegates to the private constructor. The marker argument is not used.

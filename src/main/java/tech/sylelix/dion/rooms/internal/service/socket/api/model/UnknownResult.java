@@ -23,6 +23,4 @@ public final class UnknownResult implements SocketResultMessage {
     public long getId() {
         return this.id;
     }
-
-    public static final int $stable = 0;
 }

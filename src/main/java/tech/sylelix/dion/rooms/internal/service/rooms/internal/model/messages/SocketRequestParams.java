@@ -179,8 +179,6 @@ public abstract class SocketRequestParams {
 
     public static final SocketRequestParams.Companion Companion = new SocketRequestParams.Companion();
 
-    public static final int $stable = 0;
-
     public static final class Companion {
 
         private Companion() {

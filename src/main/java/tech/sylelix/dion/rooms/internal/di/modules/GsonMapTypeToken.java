@@ -8,5 +8,5 @@ import java.util.Map;
  * Type token that keeps the generic Map<String, ?> type, which would otherwise be erased at
  * runtime, so Gson can deserialize JSON objects into maps.
  */
-public final class RestModule$provideGson$1 extends TypeToken<Map<String, ? extends Object>> {
+public final class GsonMapTypeToken extends TypeToken<Map<String, ? extends Object>> {
 }
