@@ -13,13 +13,12 @@ public final class MonitoringInfoBodyKt {
         String osVersion = info.osVersion;
         // Field order must match the body constructor's parameter order, since every argument is a
         // String-typed value passed by position.
-        MonitoringInfoBody body = new MonitoringInfoBody(platform, deviceId,
+        return new MonitoringInfoBody(platform, deviceId,
                 osVersion,
                 info.deviceModel,
                 info.appVersion,
                 info.buildNumber,
                 info.roomId,
                 info.userId);
-        return body;
     }
 }

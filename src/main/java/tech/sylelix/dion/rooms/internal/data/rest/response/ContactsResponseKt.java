@@ -13,7 +13,7 @@ public final class ContactsResponseKt {
      * empty list.
      */
     public static final List<Contact> toDomain(final ContactsResponse response) {
-        Iterable<ContactDescriptionResponse> users = (Iterable) response.getUsers();
+        Iterable<ContactDescriptionResponse> users = response.getUsers();
         // Presizes the list to the source size when one is known, avoiding regrowth while adding.
         ArrayList<Contact> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(users));
         for (ContactDescriptionResponse user : users) {
@@ -25,7 +25,6 @@ public final class ContactsResponseKt {
     public static final Contact toDomain(final ContactDescriptionResponse response) {
         // Avatar path, email and position are passed through unchanged, so nulls from the response
         // reach the contact as they are.
-        Contact contact = new Contact(response.getId(), response.getName(), response.getInitials(), response.getAvatarPath(), response.getEmail(), response.getPosition());
-        return contact;
+        return new Contact(response.getId(), response.getName(), response.getInitials(), response.getAvatarPath(), response.getEmail(), response.getPosition());
     }
 }

@@ -26,7 +26,6 @@ public final class SlugInfoResponseKt {
 			linkRoomPrefix = "";
 		}
 
-		SlugInfo slugInfo = new SlugInfo(id, slug, ownerId, orgId, linkRoomPrefix);
-		return slugInfo;
+		return new SlugInfo(id, slug, ownerId, orgId, linkRoomPrefix);
 	}
 }

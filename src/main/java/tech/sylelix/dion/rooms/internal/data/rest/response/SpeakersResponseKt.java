@@ -11,7 +11,7 @@ import o8.SpeakerRole;
 
 public final class SpeakersResponseKt {
     public static final List<Participant> toDomain(final SpeakersResponse response) {
-        Iterable<SpeakerDescriptionResponse> speakers = (Iterable) response.getSpeakers();
+        Iterable<SpeakerDescriptionResponse> speakers = response.getSpeakers();
         ArrayList<Participant> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(speakers));
         for (SpeakerDescriptionResponse speaker : speakers) {
             list.add(toDomain(speaker));
@@ -67,7 +67,6 @@ public final class SpeakersResponseKt {
         }
 
         // Every mapped participant starts with the last flag false.
-        Participant participant = new Participant(contact, sessionId, role, false);
-        return participant;
+        return new Participant(contact, sessionId, role, false);
     }
 }

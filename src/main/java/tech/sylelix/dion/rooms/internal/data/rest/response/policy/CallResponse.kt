@@ -1,13 +1,13 @@
 package tech.sylelix.dion.rooms.internal.data.rest.response.policy
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import mapping.Transformable
 import call.CallInfo
 
 internal data class CallResponse(
-    @JsonFieldName("roomId")
+    @SerializedName("roomId")
     val roomId: String,
-    @JsonFieldName("response")
+    @SerializedName("response")
     val response: CallResponseContent,
 ) : Transformable<CallInfo> {
     /**

@@ -1,20 +1,20 @@
 package tech.sylelix.dion.rooms.internal.data.rest.response.policy
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Inner payload of a call response; every field is non-null, so all four are required.
  */
 internal data class CallResponseContent(
-    @JsonFieldName("callId")
+    @SerializedName("callId")
     val callId: String,
 
-    @JsonFieldName("slug")
+    @SerializedName("slug")
     val slug: String,
 
-    @JsonFieldName("isConferenceCall")
+    @SerializedName("isConferenceCall")
     val isConferenceCall: Boolean,
 
-    @JsonFieldName("user")
+    @SerializedName("user")
     val user: UserDto,
 )

@@ -1,11 +1,11 @@
 package tech.sylelix.dion.rooms.internal.data.rest.response.policy
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import mapping.Transformable
 import policy.Policy
 
 internal data class PoliciesResponse(
-    @JsonFieldName("policies")
+    @SerializedName("policies")
     val policies: List<PolicyDto>,
 ) : Transformable<List<Policy>> {
     /**

@@ -1,15 +1,15 @@
 package tech.sylelix.dion.rooms.internal.data.rest.response.policy
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import mapping.Transformable
 import policy.Policy
 import policy.PolicyType
 
 internal data class PolicyDto(
-    @JsonFieldName("code")
+    @SerializedName("code")
     val type: PolicyTypeDto?,
 
-    @JsonFieldName("value")
+    @SerializedName("value")
     val value: Boolean,
 ) : Transformable<Policy> {
     /**

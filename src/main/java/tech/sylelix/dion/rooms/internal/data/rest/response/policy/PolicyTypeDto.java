@@ -6,17 +6,17 @@ import kotlin.NoWhenBranchMatchedException;
 
 import q8.PolicyType;
 
-import C4.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wire names for policy types, each mapped one-to-one onto the domain policy type.
  */
 public enum PolicyTypeDto implements Transformable<PolicyType> {
 
-  @JsonFieldName("global_chat_enabled")
+  @SerializedName("global_chat_enabled")
   GLOBAL_CHAT_ENABLED,
 
-  @JsonFieldName("calls_enabled")
+  @SerializedName("calls_enabled")
   CALLS_ENABLED;
 
   @Override

@@ -1,17 +1,17 @@
 package tech.sylelix.dion.rooms.internal.data.rest.response.policy
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import mapping.Transformable
 import contact.Contact
 
 internal data class UserDto(
-    @JsonFieldName("userId")
+    @SerializedName("userId")
     val id: String,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonFieldName("initials")
+    @SerializedName("initials")
     val initials: String,
-    @JsonFieldName("avatarPath")
+    @SerializedName("avatarPath")
     val avatarPath: String,
 ) : Transformable<Contact> {
     /**

@@ -1,13 +1,13 @@
 package tech.sylelix.dion.rooms.internal.data.rest.response.vision
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import mapping.Transformable
 import vision.ConferenceState
 
 internal data class VisionConferenceStateResponse(
-    @JsonFieldName("slug")
+    @SerializedName("slug")
     val slug: String?,
-    @JsonFieldName("eventId")
+    @SerializedName("eventId")
     val eventId: String?,
 ) : Transformable<ConferenceState> {
     /**

@@ -1,11 +1,11 @@
 package tech.sylelix.dion.rooms.internal.data.rest.response.vision
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import mapping.Transformable
 import vision.VisionState
 
 internal data class VisionStateResponse(
-    @JsonFieldName("componentsStatuses")
+    @SerializedName("componentsStatuses")
     val component: ComponentsStatus
 ) : Transformable<VisionState> {
     override fun transform(): VisionState {

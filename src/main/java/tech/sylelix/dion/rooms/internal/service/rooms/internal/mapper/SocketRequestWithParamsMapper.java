@@ -29,7 +29,7 @@ public final class SocketRequestWithParamsMapper {
         SocketRequestParams requestParams = SocketRequestParams.Companion.fromDomain(socketSend);
 
         // The params object goes through a JSON round trip, so the resulting map keys use the
-        // JsonFieldName names, e.g. "event_access_code" rather than the field name.
+        // SerializedName names, e.g. "event_access_code" rather than the field name.
         String paramsJson = json.toJson(requestParams);
         Map<String, Object> params = null;
         if (paramsJson != null) {

@@ -1,6 +1,6 @@
 package tech.sylelix.dion.rooms.internal.service.rooms.internal.model.messages;
 
-import jsonannotation.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import socketpayload.CallInfo;
 import socketpayload.PinCode;
@@ -33,7 +33,7 @@ public abstract class SocketRequestParams {
     public static final class PinCodeParams extends SocketRequestParams {
         private final String slug;
 
-        @JsonFieldName(value = "event_access_code")
+        @SerializedName(value = "event_access_code")
         private final String eventAccessCde;
 
         public PinCodeParams(String slug, String eventAccessCde) {
@@ -60,7 +60,7 @@ public abstract class SocketRequestParams {
 
         private final String volume;
 
-        @JsonFieldName(value = "is_muted")
+        @SerializedName(value = "is_muted")
         private final String isMuted;
 
         public ChangeVolumeParams(String value, String volume, String isMuted) {
@@ -116,12 +116,12 @@ public abstract class SocketRequestParams {
     }
 
     public static final class MakeCallParams extends SocketRequestParams {
-        @JsonFieldName(value = "event_id")
+        @SerializedName(value = "event_id")
         private final String eventId;
 
         private final String slug;
 
-        @JsonFieldName(value = "user_id")
+        @SerializedName(value = "user_id")
         private final String userId;
 
         public MakeCallParams(String eventId, String slug, String userId) {
@@ -145,7 +145,7 @@ public abstract class SocketRequestParams {
     }
 
     public static final class EndCallParams extends SocketRequestParams {
-        @JsonFieldName(value = "call_id")
+        @SerializedName(value = "call_id")
         private final String callId;
 
         public EndCallParams(String callId) {
