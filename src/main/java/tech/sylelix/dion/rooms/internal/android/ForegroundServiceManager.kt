@@ -22,7 +22,7 @@ class ForegroundServiceManager(
     private val context: Context,
     private val crashReporter: CrashReporter,
 ) {
-    private val scope = Mutex()
+    private val mutex = Mutex()
 
     /**
      * Checks the active notifications once a second and starts the foreground service
@@ -49,7 +49,7 @@ class ForegroundServiceManager(
     suspend fun startForeground(id: Int, notification: Notification) {
         // The lock lets only one caller own the service at a time; a second caller waits until the
         // first is cancelled.
-        scope.withLock {
+        mutex.withLock {
             val intent = Intent(context, Service::class.java)
 
             Service.pendingNotification = id to notification

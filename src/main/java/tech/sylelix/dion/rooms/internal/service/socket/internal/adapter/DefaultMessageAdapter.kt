@@ -40,31 +40,31 @@ internal class DefaultMessageAdapter(
      * JSONObject constructor throw, which is not caught here.
      */
     override fun deserialize(message: WebSocket.Message): JsonDefaultMessage? {
-        val winString = when (message) {
+        val rawMessage = when (message) {
             is WebSocket.Message.Bytes -> String(message.value)
             is WebSocket.Message.Text -> message.value
         }
         Logger.tag("Socket.Default")
-        Logger.log("Received: $winString")
+        Logger.log("Received: $rawMessage")
 
-        val jsonObject = JSONObject(winString)
+        val jsonObject = JSONObject(rawMessage)
         val parsed: ParsedMessage? = when {
             // A non-empty, non-null "result" wins over "error", so a message carrying both is
             // mapped as a result.
             !jsonObject.isNull("result") && jsonObject.optString("result").isNotEmpty() -> {
                 // Only JsonSyntaxException is swallowed; a mismatch yields null and the whole
                 // message is dropped.
-                nullWrapper { jsonConverter.fromJson(ResultMessage::class.java, winString) }
+                nullWrapper { jsonConverter.fromJson(ResultMessage::class.java, rawMessage) }
             }
 
             // optString returns an empty string for a missing key and "null" for a null value, so
             // only a present, non-null, non-empty "error" selects this branch.
             !jsonObject.isNull("error") && jsonObject.optString("error").isNotEmpty() -> {
-                nullWrapper { jsonConverter.fromJson(ErrorMessage::class.java, winString) }
+                nullWrapper { jsonConverter.fromJson(ErrorMessage::class.java, rawMessage) }
             }
 
             else -> {
-                nullWrapper { jsonConverter.fromJson(MethodMessage::class.java, winString) }
+                nullWrapper { jsonConverter.fromJson(MethodMessage::class.java, rawMessage) }
             }
         }
         return parsed?.let {
@@ -74,7 +74,7 @@ internal class DefaultMessageAdapter(
                         id = it.id,
                         result = it.result,
                         error = it.error,
-                        rawMessage = winString
+                        rawMessage = rawMessage
                     )
                 }
                 is ErrorMessage -> {
@@ -84,7 +84,7 @@ internal class DefaultMessageAdapter(
                         id = it.id,
                         method = METHOD_WRITER_ERROR,
                         error = it.error,
-                        rawMessage = winString
+                        rawMessage = rawMessage
                     )
                 }
                 is MethodMessage -> {
@@ -92,7 +92,7 @@ internal class DefaultMessageAdapter(
                         id = it.id,
                         method = it.method,
                         error = it.error,
-                        rawMessage = winString
+                        rawMessage = rawMessage
                     )
                 }
             }
