@@ -1,5 +1,7 @@
 package tech.sylelix.dion.rooms.tcca.data.rest.request
 
+import tech.sylelix.dion.rooms.tcca.domain.model.FeedBackParams
+
 /**
  * No SerializedName annotations, so JSON keys follow the property names.
  */
@@ -10,3 +12,17 @@ data class FeedBackRequest(
     val value: String,
     val comment: String
 )
+
+/**
+ * Maps domain feedback to the wire form: ownerId becomes userId, and the star count is sent as
+ * text, e.g. 4 becomes "4".
+ */
+fun FeedBackParams.toRequest(): FeedBackRequest {
+    return FeedBackRequest(
+        eventId = eventId,
+        sessionId = sessionId,
+        userId = ownerId,
+        value = starsNumber.toString(),
+        comment = comment
+    )
+}

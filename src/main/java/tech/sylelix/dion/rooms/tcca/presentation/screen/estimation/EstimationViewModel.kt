@@ -28,6 +28,11 @@ import tech.sylelix.dion.rooms.tcca.socket.SocketServiceApi
 import tech.sylelix.dion.rooms.tcca.socket.message.SocketResponse
 import tech.sylelix.dion.rooms.tcca.util.fromEncodedJson
 
+/**
+ * Log tag shared by the file's top-level code.
+ */
+private const val TAG = "EstimationViewModel"
+
 class EstimationViewModel @Inject constructor(
     private val router: Router,
     private val repository: DrcsRepository,

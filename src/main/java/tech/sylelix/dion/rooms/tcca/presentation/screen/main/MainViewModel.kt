@@ -37,6 +37,11 @@ import tech.sylelix.dion.rooms.tcca.socket.SocketServiceApi
 import tech.sylelix.dion.rooms.tcca.socket.message.SocketResponse
 import tech.sylelix.dion.rooms.tcca.util.getSlug
 
+/**
+ * Log tag shared by top-level functions in this file, named after the view model.
+ */
+private const val TAG = "MainViewModel"
+
 @HiltViewModel
 class MainViewModel @Inject constructor(
     private val socketServiceApi: SocketServiceApi,
