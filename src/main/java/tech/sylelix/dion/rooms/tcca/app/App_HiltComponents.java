@@ -43,7 +43,7 @@ import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import tech.sylelix.dion.rooms.tcca.MainActivity_GeneratedInjector;
 import tech.sylelix.dion.rooms.tcca.di.MainModule;
 import tech.sylelix.dion.rooms.tcca.di.RepositoryModule;
-import tech.sylelix.dion.rooms.tcca.di.SoketModule;
+import tech.sylelix.dion.rooms.tcca.di.SocketModule;
 import tech.sylelix.dion.rooms.tcca.presentation.screen.choose.ChooseBackgroundViewModel_HiltModules;
 import tech.sylelix.dion.rooms.tcca.presentation.screen.conference.ConferenceViewModel_HiltModules;
 import tech.sylelix.dion.rooms.tcca.presentation.screen.estimation.EstimationViewModel_HiltModules;
@@ -206,7 +206,7 @@ public final class App_HiltComponents {
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
           MainModule.class,
           RepositoryModule.class,
-          SoketModule.class
+          SocketModule.class
       }
   )
   @Singleton

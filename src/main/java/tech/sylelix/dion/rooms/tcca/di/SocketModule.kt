@@ -6,7 +6,7 @@ import tech.sylelix.dion.rooms.tcca.socket.SocketServiceApi
 import tech.sylelix.dion.rooms.tcca.socket.SocketServiceImpl
 
 @Module
-interface SoketModule {
+interface SocketModule {
 
     /**
      * Anything injecting SocketServiceApi, such as ConferenceService, receives SocketServiceImpl.
