@@ -90,14 +90,14 @@ data class ConferenceState(
         errorLoadingContacts && errorLoadingSpeakers
     
     val decreaseVolumeBtnEnabled: Boolean =
-        currentVolume > 0
+        currentVolume > MIN_VOLUME_VALUE
     
     /**
      * Increase stays enabled while soundless even at 100, so the user can leave the soundless
      * state from the plus button.
      */
     val increaseVolumeBtnEnabled: Boolean =
-        currentVolume < 100 || soundless
+        currentVolume < MAX_VOLUME_VALUE || soundless
     
     /**
      * Soundless shows "0" while currentVolume keeps the previous level.
@@ -138,5 +138,5 @@ data class ConferenceState(
      * Soundless can't be toggled at volume zero, which already reads as silent.
      */
     val soundlessBtnEnabled: Boolean =
-        currentVolume != 0
+        currentVolume != SOUNDLESS_VALUE
 }

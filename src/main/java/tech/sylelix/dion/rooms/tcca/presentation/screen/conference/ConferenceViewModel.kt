@@ -364,7 +364,7 @@ class ConferenceViewModel @Inject constructor(
         // Accumulates steps across rapid clicks before clamping, so three quick +10 clicks from 40
         // send 70 once; the clamp keeps the value within 0..100 even when clicks overshoot.
         expectedChangeVolume += value
-        expectedChangeVolume = expectedChangeVolume.coerceIn(0, 100)
+        expectedChangeVolume = expectedChangeVolume.coerceIn(MIN_VOLUME_VALUE, MAX_VOLUME_VALUE)
         // Debounces repeated clicks so only the final volume is sent
         debounceJob = viewModelScope.launch(Dispatchers.IO) {
             delay(750)
@@ -546,7 +546,7 @@ class ConferenceViewModel @Inject constructor(
         }
         // Searches start only from 3 characters and after 500 ms of no typing; earlier results are
         // cleared on every keystroke, so short text leaves both lists empty.
-        if (searchStringValue.length >= 3) {
+        if (searchStringValue.length >= MIN_LENGTH_SEARCH_STRING_VALUE) {
             searchJob = viewModelScope.launch {
                 delay(500.milliseconds)
                 searchSpeakers(searchStringValue)
