@@ -646,8 +646,7 @@ private fun shortDate(date: String): String {
     // Throws StringIndexOutOfBoundsException when the string is shorter than five characters, and
     // an empty string fails the same way. With no length check here, every date passed in must
     // already hold at least five characters.
-    val day = date.substring(0, 5)
-    return day
+    return date.substring(0, 5)
 }
 
 // Dialog shown when a moderator disconnects the user from a conference.
