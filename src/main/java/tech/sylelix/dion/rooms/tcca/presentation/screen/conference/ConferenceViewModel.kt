@@ -251,7 +251,7 @@ class ConferenceViewModel @Inject constructor(
                         }
                     }
                     if (resource is Resource.Error) {
-                        Log.e("ConferenceViewModel", "Unable to update timeslots info!")
+                        Log.e(TAG, "Unable to update timeslots info!")
                     }
 
                     delay(5.seconds)

@@ -29,7 +29,7 @@ import tech.sylelix.dion.rooms.tcca.socket.message.SocketResponse
 import tech.sylelix.dion.rooms.tcca.util.fromEncodedJson
 
 /**
- * Log tag shared by the file's top-level code.
+ * Log tag of the view model.
  */
 private const val TAG = "EstimationViewModel"
 
@@ -129,7 +129,7 @@ class EstimationViewModel @Inject constructor(
             // collector below is already waiting on socketResponseFlow before any reply can
             // arrive.
             launch {
-                Log.d("EstimationViewModel", "Connect to conference: event = $event, slug = ${_state.value.slug}")
+                Log.d(TAG, "Connect to conference: event = $event, slug = ${_state.value.slug}")
                 delay(1.seconds)
                 if (event != null) {
                     socketServiceApi.connectToConference(event)
@@ -146,7 +146,7 @@ class EstimationViewModel @Inject constructor(
                 }.first()
             }
 
-            Log.d("EstimationViewModel", "Connect to conference: connectedMessage = $connectedMessage")
+            Log.d(TAG, "Connect to conference: connectedMessage = $connectedMessage")
 
             _state.update { it.copy(returningToConference = false) }
 

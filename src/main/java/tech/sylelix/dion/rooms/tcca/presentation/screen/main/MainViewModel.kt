@@ -38,7 +38,7 @@ import tech.sylelix.dion.rooms.tcca.socket.message.SocketResponse
 import tech.sylelix.dion.rooms.tcca.util.getSlug
 
 /**
- * Log tag shared by top-level functions in this file, named after the view model.
+ * Log tag of the view model.
  */
 private const val TAG = "MainViewModel"
 
@@ -314,7 +314,7 @@ class MainViewModel @Inject constructor(
                     // A connection response ends the pending timeout so its error is not shown.
                     connectToConferenceJob?.cancel()
                     Log.w(
-                        "MainViewModel",
+                        TAG,
                         "ConferenceConnected: slug = ${it.slug}, socketState = ${socketServiceApi.socketState.value}"
                     )
                     // An empty slug is ignored, so no conference screen is opened for it.
@@ -430,7 +430,7 @@ class MainViewModel @Inject constructor(
                         }
                         is Resource.Error -> {
                             result.failure
-                            Log.e("MainViewModel", "Unable to update timeslots info!")
+                            Log.e(TAG, "Unable to update timeslots info!")
                         }
                     }
                     // Polling interval; the loop ends only when the job is cancelled in
@@ -486,7 +486,7 @@ class MainViewModel @Inject constructor(
                 }
             }
         } catch (e: Exception) {
-            Log.e("MainViewModel", "Unable to update timeslots info from cache!", e)
+            Log.e(TAG, "Unable to update timeslots info from cache!", e)
         }
     }
 
