@@ -206,7 +206,7 @@ private fun SearchResults(state: ConferenceState, onAction: (ConferenceScreenAct
         }
     }
     when {
-        state.searchTextValue.length < 3 -> Placeholder(R.string.list_participant_placeholder_search_text, R.string.test_tag_title_placeholder_search)
+        state.searchTextValue.length < MIN_LENGTH_SEARCH_STRING_VALUE -> Placeholder(R.string.list_participant_placeholder_search_text, R.string.test_tag_title_placeholder_search)
         state.showIconErrorLoading -> Placeholder(R.string.list_participant_placeholder_error, R.string.test_tag_title_placeholder_error)
         state.showIconNotFound -> Placeholder(R.string.list_participant_placeholder_not_found_title, R.string.test_tag_title_not_found)
         else -> LazyColumn {
