@@ -1,6 +1,7 @@
 package tech.sylelix.dion.auth.data.internal.network.api.events.authorized.models.response
 
 import com.google.gson.annotations.JsonAdapter
+import domain.InviteEventInfo
 
 /**
  * Parsing goes through the hand-written adapter named here rather than Gson reflection.
@@ -14,3 +15,15 @@ internal data class InviteEventInfoResponse(
         val slug: String
     )
 }
+
+/**
+ * Maps only the nested event. The wrapper adds no other data.
+ */
+internal fun InviteEventInfoResponse.toDomain() = InviteEventInfo(
+    event.toDomain()
+)
+
+internal fun InviteEventInfoResponse.EventInfo.toDomain() = InviteEventInfo.EventInfo(
+    id,
+    slug
+)
