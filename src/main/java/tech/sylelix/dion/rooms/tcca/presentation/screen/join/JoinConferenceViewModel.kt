@@ -108,7 +108,6 @@ class JoinConferenceViewModel @Inject constructor(
             // check nor the connect call.
             val result = getSlugInfoUseCase.invoke(eventSlug)
             if (result is Resource.Success) {
-                val slugInfo = result.data
                 socketServiceApi.connectToConference(eventSlug)
                 // Keep the loading state while the socket answer is awaited
                 delay(SOCKET_RESPONSE_DELAY_DURATION)
@@ -159,8 +158,8 @@ class JoinConferenceViewModel @Inject constructor(
     companion object {
         /**
          * Upper bound on how long the spinner stays after a successful slug check. An earlier
-         * socket answer clears loading in the collector; otherwise line 125 clears it once this
-         * elapses.
+         * socket answer clears loading in the collector; otherwise the end of onConnectClick clears
+         * it once this elapses.
          */
         private val SOCKET_RESPONSE_DELAY_DURATION = 30.seconds
     }

@@ -169,7 +169,7 @@ class ShareViewModel @Inject constructor(
             _state.update { it.copy(isButtonActive = true) }
             socketServiceApi.connectToConference(slug = _state.value.slug, true)
             // Holds the connect attempt open for 30 seconds. A ConferenceConnected response
-            // cancels this job (see line 104), so the error and button reset below run only on
+            // cancels this job (in onActionStart), so the error and button reset below run only on
             // timeout.
             delay(30.toDuration(DurationUnit.SECONDS))
             handleError(ErrorData(messageResId = R.string.internet_connection_error))
